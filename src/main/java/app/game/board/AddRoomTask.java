@@ -1,0 +1,22 @@
+package app.game.board;
+
+import android.content.Context;
+
+final class AddRoomTask implements Runnable {
+
+	final RoomHost owner;
+	private final String roomName;
+	
+	AddRoomTask(RoomHost actvitity, String roomName) {
+		this.owner = actvitity;
+		this.roomName = roomName;
+	}
+	
+	@Override
+	public final void run() {
+		// The room is registered with this device's id, and the room-state listener is added only
+		// after that.
+		AppSettings.getInstance().addRoom(roomName, GameUtils.getDeviceId((Context) owner.activity.context));
+		AppSettings.getInstance().addRoomListener(new RoomStateListener(owner.activity.context));
+	}
+}
