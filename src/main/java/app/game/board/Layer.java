@@ -1,0 +1,8 @@
+package app.game.board;
+
+public class Layer extends Entity {
+
+	public Layer() {
+		super(0, 0);
+	}
+}

@@ -1,0 +1,6 @@
+package app.game.board;
+
+public class Scene extends Layer {
+
+	public Color background;
+}

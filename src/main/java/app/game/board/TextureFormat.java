@@ -1,0 +1,6 @@
+package app.game.board;
+
+public enum TextureFormat {
+	RGBA,
+	DEFAULT
+}
