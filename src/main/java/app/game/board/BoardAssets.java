@@ -13,7 +13,7 @@ import java.util.Timer;
  * must run before any loader, because every loader draws through the static activity.
  */
 public final class BoardAssets {
-    public static GameContext activity;
+    public static GameActivity activity;
     public static Renderer renderer;
     public static Timer timer = new Timer();
 
@@ -48,7 +48,7 @@ public final class BoardAssets {
     public static GlTexture textLabelTexture;
     public static GlTexture activeIconTexture;
     public static GlTexture stopwatchTexture;
-    public static FontHandle alertFont;
+    public static TextFont alertFont;
     public static GlTexture alertFontTexture;
 
     public static GlTexture tableOwnerTexture;

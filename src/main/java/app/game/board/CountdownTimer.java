@@ -24,6 +24,18 @@ public final class CountdownTimer {
 	public final int initialSeconds = 60;
 	
 	CountdownTask countdownTask;
+
+	/** The period of a restarted countdown's ticks, in ms. */
+	public static final long tickPeriod = 1000;
+	/** The countdown that start set going, until a restart replaces it. */
+	TimerTask tickTimer;
+	TimerTask spinTask;
+	TimerTask flashTask;
+	TimerTask payoutTask;
+	public int durationSeconds;
+	/** The chips at stake in the current round. */
+	public long pot;
+	public int duration;
 	
 	public CountdownTimer() {
 		background = new Sprite(0, 0, BoardAssets.getStopwatchRegion());
@@ -56,6 +68,7 @@ public final class CountdownTimer {
 		background.setVisible(true);
 		
 		countdownTask = new CountdownTask(newTime);
+		tickTimer = countdownTask;
 		// The first tick runs at once, and after that every 1000 ms.
 		BoardAssets.timer.scheduleAtFixedRate(countdownTask, 0, 1000);
 	}

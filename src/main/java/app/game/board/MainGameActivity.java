@@ -77,9 +77,9 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 					timer.spinTask.cancel();
 					timer.spinTask = null;
 				}
-				if (timer.countTask != null) {
-					timer.countTask.cancel();
-					timer.countTask = null;
+				if (timer.countdownTask != null) {
+					timer.countdownTask.cancel();
+					timer.countdownTask = null;
 				}
 				if (timer.flashTask != null) {
 					timer.flashTask.cancel();
@@ -95,7 +95,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 			loading.task.cancel(true);
 		}
 		loading.dialog.dismiss();
-		Intent intentLogin = new Intent(this, BadgeType.class);
+		Intent intentLogin = new Intent(this, LoginActivity.class);
 		intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intentLogin);
 	}
@@ -145,7 +145,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		// screen.
 		camera = new ScreenScale(450.0F, 640.0F);
 		EngineOptions engineOptions = new EngineOptions(EngineOptions.Orientation.PORTRAIT,
-				new Dimensions(450.0F, 640.0F), camera);
+				new Dimension(450.0F, 640.0F), camera);
 		engineOptions.keepScreenOn = true;
 		engineOptions.fullscreen = true;
 		return new Engine(engineOptions);
@@ -155,16 +155,16 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 	public void onCreateResources() {
 		UiAssets.activity = this;
 		final String BASE_PATH = "aaaa/bbbb/";
-		TextureLoader.setBasePath(BASE_PATH);
+		TextureLoader.setFolder(BASE_PATH);
 		// All six images share one 1024×1024 texture, which is registered once with the texture
 		// manager below.
 		UiAssets.mainTexture = new GlTexture(1024, 1024, TextureFormat.DEFAULT);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "fruit8888485948.png", 500, 289, 5, 2);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "led8888485948.png", 836, 423, 2, 1);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "number8888485948.png", 409, 303, 5, 2);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "numberbg8888485948.png", 340, 771, 1, 1);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "button8888485948.png", 399, 505, 2, 1);
-		TextureLoader.load(UiAssets.mainTexture, UiAssets.activity, "ratebg8888485948.png", 409, 352, 2, 2);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "fruit8888485948.png", 500, 289, 5, 2);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "led8888485948.png", 836, 423, 2, 1);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "number8888485948.png", 409, 303, 5, 2);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "numberbg8888485948.png", 340, 771, 1, 1);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "button8888485948.png", 399, 505, 2, 1);
+		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "ratebg8888485948.png", 409, 352, 2, 2);
 		TextureStore textureStore = engine.textureManager;
 		TextureBase[] textures = {UiAssets.mainTexture};
 		// Textures are registered from last to first.
@@ -172,16 +172,16 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 			textureStore.addTextures(textures[i]);
 		}
 		
-        TextureLoader.setBasePath(BASE_PATH);
+        TextureLoader.setFolder(BASE_PATH);
         UiAssets.dialogTexture = new GlTexture(256, 64, TextureFormat.DEFAULT);
-       	TextureLoader.load(UiAssets.dialogTexture, UiAssets.activity, "btn_dialog_normal8888485948.png", 0, 0, 1, 1);
+       	TextureLoader.loadImage(UiAssets.dialogTexture, UiAssets.activity, "btn_dialog_normal8888485948.png", 0, 0, 1, 1);
        	// Both dialog button images share a 256×64 texture, with the clicked image starting at x =
        	// 117.
-       	TextureLoader.load(UiAssets.dialogTexture, UiAssets.activity, "btn_dialog_clicked8888485948.png", 117, 0, 1, 1);
+       	TextureLoader.loadImage(UiAssets.dialogTexture, UiAssets.activity, "btn_dialog_clicked8888485948.png", 117, 0, 1, 1);
         engine.textureManager.addTextures(UiAssets.dialogTexture);
 
         UiAssets.centerTexture = new GlTexture(512, 512, TextureFormat.DEFAULT);
-        TextureLoader.load(UiAssets.centerTexture, UiAssets.activity, "xeng_center8888485948.png", 0, 0, 1, 1);
+        TextureLoader.loadImage(UiAssets.centerTexture, UiAssets.activity, "xeng_center8888485948.png", 0, 0, 1, 1);
         engine.textureManager.addTextures(UiAssets.centerTexture);
         
         UiAssets.fontTexture = new GlTexture(256, 256, TextureFormat.DEFAULT);
@@ -230,12 +230,12 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 			engine.musicManager.setVolume(1f);
 		}
 		// Music always starts. When sound is off, it only plays at volume 0.
-		SoundBank.music.player.start();
+		SoundBank.music.mediaPlayer.start();
 	}
 
 	@Override
 	public void showDialog(String message) {
-		InfoDialog dlg = new InfoDialog(this, R.layout.dlg_confirm, DialogType.Type.Information, message);
+		InfoDialog dlg = new InfoDialog(this, R.layout.dlg_confirm, DialogType.Kind.Information, message);
 		dlg.show();
 		// Only the latest dialog is kept, so onStop and onDestroy dismiss just that one.
 		dialog = dlg;
@@ -254,8 +254,8 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		// tickPeriod, starting one period from now.
 		timer.tickTimer.cancel();
 		timer.tickTimer = null;
-		timer.countTask = timer.new CountTask(initial);
-		BoardAssets.timer.scheduleAtFixedRate(timer.countTask, CountdownTimer.tickPeriod, CountdownTimer.tickPeriod);
+		timer.countdownTask = timer.new CountdownTask(initial);
+		BoardAssets.timer.scheduleAtFixedRate(timer.countdownTask, CountdownTimer.tickPeriod, CountdownTimer.tickPeriod);
 	}
 
 }

@@ -1,0 +1,82 @@
+package app.game.board;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.bkdex.danhbai.gameonline.R;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * A screen that, when created, builds its engine, resources and scene through the hooks
+ * createEngineOptions, onCreateResources, onCreateScene and onEnterScene, in that order.
+ */
+public abstract class BaseActivity extends FragmentActivity {
+
+	private static final ExecutorService TASKS = Executors.newCachedThreadPool();
+
+	/** The background task that is running, and the dialog shown meanwhile. */
+	public final class Loading {
+		public Future<?> task;
+		public Dialog dialog;
+
+		/** Asks whether to leave; YES runs onYes. */
+		public void confirmExit(Runnable onYes) {
+			InfoDialog ask = new InfoDialog(BaseActivity.this, R.layout.dlg_confirm,
+					DialogType.Kind.Confirm, getString(R.string.confirm_exit));
+			ask.confirmListener = result -> {
+				if (result == DialogType.YES) {
+					onYes.run();
+				}
+			};
+			ask.show();
+		}
+	}
+
+	public Engine engine;
+	/** The same engine as engine. */
+	public Engine engineOptions;
+	public final Loading loading = new Loading();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ProgressDialog progress = new ProgressDialog(this);
+		progress.setMessage(getString(R.string.loading));
+		loading.dialog = progress;
+		engineOptions = engine = createEngineOptions();
+		onCreateResources();
+		onCreateScene();
+		onEnterScene();
+	}
+
+	public Engine createEngineOptions() {
+		return null;
+	}
+
+	public void onCreateResources() {
+	}
+
+	public Scene onCreateScene() {
+		return null;
+	}
+
+	public void onEnterScene() {
+	}
+
+	/** Runs the task off the UI thread, with the loading dialog shown until it ends. */
+	public void runTask(Runnable task) {
+		loading.dialog.show();
+		loading.task = TASKS.submit(() -> {
+			try {
+				task.run();
+			} finally {
+				runOnUiThread(loading.dialog::dismiss);
+			}
+		});
+	}
+}

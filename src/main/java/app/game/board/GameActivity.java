@@ -1,0 +1,153 @@
+package app.game.board;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.bkdex.danhbai.gameonline.R;
+
+import bigkool.gamehd.LoginActivity;
+
+/**
+ * A card table. The base calls each hook at its moment: onCreate (initGameState, then
+ * setupLayout) when the resources load, createController when the scene is made, onEnterScene
+ * after it, onResumeGame when the screen resumes, onGameStateChanged (and so updateActionButtons)
+ * when the server changes the table's state, canStartGame and hasEnoughChips on the start button,
+ * and shouldConfirmExit then getCannotLeaveMessage on back.
+ */
+public abstract class GameActivity extends BaseActivity {
+
+	public Renderer renderer;
+	/** The table's views; its dialogs show in it. */
+	public FrameLayout rootLayout;
+	public GameScene gameScene;
+	public BaseController controller;
+	public ConfirmDialog dialog;
+	public ChoiceDialog choiceDialog;
+
+	@Override
+	public Engine createEngineOptions() {
+		BoardAssets.updateScreenScaleHorizontal(this);
+		Engine engine = new Engine(new EngineOptions(EngineOptions.Orientation.LANDSCAPE,
+				new Dimension(BoardAssets.screenWidth, 480), BoardAssets.screenScale));
+		renderer = engine.textureManager;
+		return engine;
+	}
+
+	@Override
+	public void onCreateResources() {
+		BoardAssets.initActivity(this);
+		onCreate();
+	}
+
+	/** Loads the table's images and builds its views. */
+	public void onCreate() {
+		initGameState();
+		setupLayout();
+	}
+
+	public void initGameState() {
+	}
+
+	/** The table's views: a start button, and room for the dialogs. */
+	public void setupLayout() {
+		rootLayout = new FrameLayout(this);
+		Button start = new Button(this);
+		start.setId(R.id.start_button);
+		start.setText(R.string.start_game);
+		start.setOnClickListener(v -> {
+			if (canStartGame()) {
+				GameClient.sendStart();
+			} else {
+				ToastHelper.show(this, getString(R.string.cannot_start));
+			}
+		});
+		rootLayout.addView(start);
+		setContentView(rootLayout);
+	}
+
+	@Override
+	public Scene onCreateScene() {
+		Scene scene = new Scene();
+		controller = createController();
+		return scene;
+	}
+
+	public BaseController createController() {
+		return null;
+	}
+
+	@Override
+	public void onEnterScene() {
+		onGameStateChanged();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		onResumeGame();
+	}
+
+	/** Asks the server for this table's state; its answer comes to the listeners. */
+	public void onResumeGame() {
+		GameClient.send(GameMessage.GAME_STATE, new PacketData().with("seats", getTableType().seats));
+	}
+
+	protected abstract TableType.Kind getTableType();
+
+	public void onGameStateChanged() {
+		updateActionButtons();
+	}
+
+	public void updateActionButtons() {
+	}
+
+	protected boolean canStartGame() {
+		return hasEnoughChips();
+	}
+
+	protected boolean hasEnoughChips() {
+		return true;
+	}
+
+	protected boolean shouldConfirmExit() {
+		return true;
+	}
+
+	protected String getCannotLeaveMessage() {
+		return getString(R.string.confirm_exit);
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (!shouldConfirmExit()) {
+			leaveTable();
+			return;
+		}
+		InfoDialog ask = new InfoDialog(this, R.layout.dlg_confirm, DialogType.Kind.Confirm, getCannotLeaveMessage());
+		ask.confirmListener = result -> {
+			if (result == DialogType.YES) {
+				leaveTable();
+			}
+		};
+		ask.show();
+	}
+
+	/** Tells the server and returns to the lobby. */
+	void leaveTable() {
+		GameClient.sendLeave(true);
+		AppSettings s = AppSettings.getInstance();
+		startActivity(new Intent(this, GameUtils.getLobbyClass(s.host, s.port, s.zone)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		finish();
+	}
+
+	/** The account is locked: the session ends and the login screen opens. */
+	public static void onAccountLocked(GameActivity activity) {
+		AppSettings settings = AppSettings.getInstance();
+		if (settings.connection != null) {
+			settings.connection.close();
+		}
+		activity.startActivity(new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		activity.finish();
+	}
+}
