@@ -50,7 +50,10 @@ public abstract class BaseActivity extends FragmentActivity {
 		loading.dialog = progress;
 		engineOptions = engine = createEngineOptions();
 		onCreateResources();
-		onCreateScene();
+		Scene scene = onCreateScene();
+		if (engine != null) {
+			engine.scene = scene;
+		}
 		onEnterScene();
 	}
 

@@ -14,6 +14,8 @@ public final class Engine {
 	public final TextureStore fontManager = textureManager;
 	public SoundManager soundManager = new SoundManager();
 	public MusicManager musicManager = new MusicManager();
+	/** The scene shown. */
+	public Scene scene;
 
 	public Engine(EngineOptions options) {
 		this.options = options;

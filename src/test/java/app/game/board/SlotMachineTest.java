@@ -1,0 +1,117 @@
+package app.game.board;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import com.bkdex.danhbai.gameonline.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import bigkool.gamehd.LoginActivity;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SlotMachineTest {
+
+	private StubServer server;
+
+	@Before
+	public void start() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		server = TestSupport.connected();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	private MainGameActivity open(boolean sound) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("ArcherPrefsFile", Context.MODE_PRIVATE)
+				.edit().putBoolean("setsound", sound).commit();
+		return Robolectric.buildActivity(MainGameActivity.class).setup().get();
+	}
+
+	@Test
+	public void opensWithTheSoundSetting() {
+		MainGameActivity on = open(true);
+		assertEquals(1f, on.engine.soundManager.volume, 0);
+		assertEquals(1f, on.engine.musicManager.volume, 0);
+		assertTrue(SoundBank.music.mediaPlayer.isPlaying());
+		assertEquals(6, UiAssets.mainTexture.items.size());
+		MainGameActivity off = open(false);
+		assertEquals(0f, off.engine.soundManager.volume, 0);
+		assertEquals(0f, off.engine.musicManager.volume, 0);
+		assertTrue(SoundBank.music.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void serverRestartsTheCountdownFromTheNewValue() throws Exception {
+		MainGameActivity activity = open(true);
+		CountdownTimer timer = ((GameScene) activity.engine.scene).timer;
+		timer.pot = 500;
+		long chips = AppSettings.getInstance().getUser().getChips();
+		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":10,\"duration\":7}");
+		TestSupport.waitFor(() -> timer.duration == 7);
+		assertEquals(chips - 500, AppSettings.getInstance().getUser().getChips());
+		timer.countdownTask.cancel();
+		timer.countdownTask.run();
+		assertEquals("130", timer.timerText.text);
+	}
+
+	@Test
+	public void backAsksThenSendsTheLeaveRequest() throws Exception {
+		MainGameActivity activity = open(true);
+		activity.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dlg_cancel).performClick();
+		assertNull(server.await(GameMessage.LEAVE, 300));
+		activity.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dlg_ok).performClick();
+		assertTrue(server.await(GameMessage.LEAVE, 5000).contains("\"force\":false"));
+	}
+
+	@Test
+	public void logoutClosesTheConnectionAndOpensLogin() throws Exception {
+		MainGameActivity activity = open(true);
+		server.send(GameMessage.LOGOUT, "{}");
+		TestSupport.waitFor(() -> server.clientCount() == 0);
+		assertNull(AppSettings.getInstance().connection);
+		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void exitCancelsTheCountdownAndOpensLogin() {
+		MainGameActivity activity = open(true);
+		CountdownTimer timer = ((GameScene) activity.engine.scene).timer;
+		activity.exitGame();
+		assertNull(timer.tickTimer);
+		assertNull(timer.countdownTask);
+		assertEquals(1, UiAssets.loadState);
+		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void countdownShowsSecondsThenHides() {
+		CountdownTimer timer = new CountdownTimer();
+		timer.start(5);
+		timer.countdownTask.cancel();
+		assertTrue(timer.background.visible);
+		CountdownTimer.CountdownTask task = timer.new CountdownTask(5);
+		for (int second = 5; second >= 1; second--) {
+			task.run();
+			assertEquals(String.valueOf(second), timer.timerText.text);
+		}
+		task.run();
+		assertFalse(timer.background.visible);
+	}
+}
