@@ -79,6 +79,7 @@ public abstract class GameActivity extends BaseActivity {
 
 	@Override
 	public void onEnterScene() {
+		AppSettings.getInstance().addListener(new LockListener(this));
 		onGameStateChanged();
 	}
 
