@@ -109,12 +109,12 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 		// cards can only be dealt while waiting (phase 4); otherwise report it to the server
 		if (scene.state.phase != 4) {
 			// An empty-body packet with command 59 is sent, and nothing on the board changes.
-			PacketBody body = new PacketBody();
-			Packet packet = new Packet();
-			packet.body = body;
-			packet.command = 59;
-			packet.time = System.currentTimeMillis();
-			AppSettings.getInstance().sendPacket(packet);
+			PacketData body = new PacketData();
+			GameMessage packet = new GameMessage();
+			packet.payload = body;
+			packet.type = 59;
+			packet.timestamp = System.currentTimeMillis();
+			AppSettings.getInstance().send(packet);
 			return;
 		}
 		

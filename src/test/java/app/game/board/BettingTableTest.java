@@ -1,0 +1,134 @@
+package app.game.board;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.bkdex.danhbai.gameonline.R;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BettingTableTest {
+
+	private StubServer server;
+	private GameActivity2 table;
+	private BoardState state;
+	private ActionButton[] buttons;
+
+	@Before
+	public void start() throws Exception {
+		server = TestSupport.connected();
+		table = Robolectric.buildActivity(GameActivity2.class).setup().get();
+		state = table.gameScene.state;
+		buttons = table.gameScene.buttonBar.buttons;
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+		// The table's resume listener stays registered; later tests go without it.
+		Field listeners = AppSettings.class.getDeclaredField("listeners");
+		listeners.setAccessible(true);
+		((List<?>) listeners.get(AppSettings.getInstance())).clear();
+	}
+
+	private void send(int type, String json, BooleanSupplier done) throws Exception {
+		server.send(type, json);
+		TestSupport.waitFor(done);
+	}
+
+	/** Seats 0 and 1 taken (mine is 1, ready or not), cursor on turn, a minimum bet of 500. */
+	private void turn(int phase, int cursor, boolean ready) throws Exception {
+		send(GameMessage.GAME_STATE, "{\"phase\":" + phase + ",\"cursor\":" + cursor + ",\"mySeat\":1,\"minBet\":500,"
+				+ "\"players\":[{\"seat\":0,\"ready\":true},{\"seat\":1,\"ready\":" + ready + "}]}",
+				() -> state.phase == phase && state.cursor == cursor);
+	}
+
+	private static void chips(long chips) {
+		AppSettings.User user = AppSettings.getInstance().getUser();
+		user.addChips(chips - user.getChips());
+	}
+
+	private String shown() {
+		StringBuilder shown = new StringBuilder();
+		for (ActionButton b : buttons) {
+			shown.append(b.getVisibility() == View.VISIBLE ? b.getText() : "-").append(';');
+		}
+		return shown.toString();
+	}
+
+	@Test
+	public void buttonsShowOnMyTurnInPhase3() throws Exception {
+		assertTrue(server.await(GameMessage.GAME_STATE, 5000).contains("\"seats\":6"));
+		chips(1000);
+		turn(3, 1, true);
+		assertEquals("T\u1ed1 t\u1ea5t;T\u1ed1;Theo;\u00dap b\u1ecf;", shown());
+		send(GameMessage.BET_CHANGED, "{\"bet\":1000}", () -> table.gameScene.bet == 1000);
+		assertEquals("-;-;Theo;\u00dap b\u1ecf;", shown());
+		turn(3, 0, true);
+		assertEquals("-;-;-;-;", shown());
+		turn(3, 1, true);
+		turn(4, 1, true);
+		assertEquals("-;-;-;-;", shown());
+	}
+
+	@Test
+	public void foldAsksAndOnlyYesLeaves() throws Exception {
+		turn(3, 1, true);
+		buttons[3].performClick();
+		table.rootLayout.findViewById(R.id.table_dialog_no).performClick();
+		assertFalse(table.isFinishing());
+		buttons[3].performClick();
+		table.rootLayout.findViewById(R.id.table_dialog_yes).performClick();
+		assertTrue(table.isFinishing());
+		assertNotNull(server.await(GameMessage.LEAVE, 5000));
+		assertEquals(MenuActivity.class.getName(), shadowOf(table).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void dealInPhase4StartsTheTurnPastTheDealer() throws Exception {
+		send(GameMessage.GAME_STATE, "{\"phase\":4,\"dealer\":5,\"mySeat\":1}", () -> state.phase == 4);
+		send(GameMessage.DEAL, "{\"players\":[{\"seat\":5,\"status\":2,\"ready\":true},{\"seat\":0},"
+				+ "{\"seat\":1,\"ready\":true}]}", () -> state.phase == 3);
+		assertEquals(1, state.cursor);
+		assertEquals(1, state.startSeat);
+		assertEquals(3, table.gameScene.cards.size());
+		assertEquals(View.VISIBLE, buttons[3].getVisibility());
+	}
+
+	@Test
+	public void dealOutsidePhase4IsReported() throws Exception {
+		turn(3, 0, true);
+		server.send(GameMessage.DEAL, "{\"players\":[{\"seat\":2,\"ready\":true}]}");
+		send(GameMessage.BET_CHANGED, "{\"bet\":7}", () -> table.gameScene.bet == 7);
+		assertNotNull(server.await(GameMessage.REPORT, 5000));
+		assertEquals(0, table.gameScene.cards.size());
+	}
+
+	@Test
+	public void callIsSentAndStartNeedsTurnReadinessAndChips() throws Exception {
+		assertFalse(table.canStartGame());
+		turn(3, 0, false);
+		assertFalse(table.canStartGame());
+		turn(3, 1, true);
+		chips(999);
+		assertFalse(table.canStartGame());
+		chips(1000);
+		assertTrue(table.canStartGame());
+		buttons[2].performClick();
+		assertTrue(server.await(GameMessage.BET_ACTION, 5000).contains("\"action\":\"CALL\""));
+	}
+}
