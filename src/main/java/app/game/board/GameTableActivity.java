@@ -273,8 +273,8 @@ public class GameTableActivity extends GameActivity implements TableListener {
 	}
 
 	@Override
-	protected LayoutConfig.Kind getLayoutType() {
-		return LayoutConfig.Kind.TABLE4;
+	protected TableType.Kind getTableType() {
+		return TableType.Kind.TABLE4;
 	}
 
 	@Override
