@@ -106,7 +106,7 @@ public final class AppSettings {
 	private final User user = new User();
 	private final Handler mainThread = new Handler(Looper.getMainLooper());
 	private volatile Listener listener;
-	private final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
+	final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
 	public User getUser() {
 		return user;
@@ -156,6 +156,9 @@ public final class AppSettings {
 			user.addChips(message.payload.optLong("chips") - user.getChips());
 			userFlags.bits = message.payload.optLong("flags");
 			ServerConfig.apply(message.payload);
+		}
+		if (message.type == GameMessage.LOGIN_OK || message.type == GameMessage.BADGE) {
+			BadgeType.MAIN_MENU = message.payload.optInt("badge");
 		}
 		Listener current = listener;
 		if (current != null) {

@@ -242,16 +242,16 @@ public final class MainMenuFragment extends Fragment
         // installed, the game opens as usual.
         if ((mode.equalsIgnoreCase("suggest")) && (!PackageUtils.isInstalled(fragment.getActivity(), target)))
         {
-          ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity(), R.layout.dlg_confirm, Dialogs.Type.Confirm, message);
+          InfoDialog dialog = new InfoDialog(fragment.getActivity(), R.layout.dlg_confirm, DialogType.Kind.Confirm, message);
           dialog.show();
-          dialog.listener = new SuggestAppListener(fragment, dialog, isWebLink, target, gameId);
+          dialog.confirmListener = new SuggestAppListener(fragment, dialog, isWebLink, target, gameId);
           return;
         }
         if (mode.equalsIgnoreCase("force"))
         {
-          ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity(), R.layout.dlg_confirm, Dialogs.Type.Confirm, message);
+          InfoDialog dialog = new InfoDialog(fragment.getActivity(), R.layout.dlg_confirm, DialogType.Kind.Confirm, message);
           dialog.show();
-          dialog.listener = new ForceOpenListener(fragment, dialog, isWebLink, target);
+          dialog.confirmListener = new ForceOpenListener(fragment, dialog, isWebLink, target);
           return;
         }
       }
@@ -271,7 +271,7 @@ public final class MainMenuFragment extends Fragment
       if (activity != null)
         activity.runTask(task);
       // XengActivity is started right away, without waiting for the task.
-      fragment.startActivity(new Intent(fragment.getActivity(), XengActivity.class));
+      fragment.startActivity(new Intent(fragment.getActivity(), MainGameActivity.class));
       return;
     }
     case 8:
@@ -317,7 +317,7 @@ public final class MainMenuFragment extends Fragment
     {
       Context activity = fragment.getActivity();
       activity.getResources();
-      ToastUtils.show(activity, "Ch\u1ee9c n\u0103ng n\u00e0y \u0111ang ph\u00e1t tri\u1ec3n, xin vui l\u00f2ng quay l\u1ea1i sau!");
+      ToastHelper.show(activity, "Ch\u1ee9c n\u0103ng n\u00e0y \u0111ang ph\u00e1t tri\u1ec3n, xin vui l\u00f2ng quay l\u1ea1i sau!");
       return;
     }
     }

@@ -1,18 +1,78 @@
 package app.game.board;
 
-import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import com.bkdex.danhbai.gameonline.R;
 
+import bigkool.gamehd.LoginActivity;
+
 /**
- * The lobby.
+ * The lobby: the game menu, and a side menu of four entries (profile, start page, sound, logout).
  */
-public class MenuActivity extends Activity {
+public class MenuActivity extends BaseActivity implements AppSettings.Listener {
+
+	/** The side menu, slid in and out. */
+	public SideMenu owner;
+	MainMenuFragment menu;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.lobby_title);
+		FrameLayout root = new FrameLayout(this);
+		root.setId(R.id.lobby_content);
+		ListView entries = new ListView(this);
+		entries.setId(R.id.side_menu);
+		entries.setBackgroundColor(0xEE202830);
+		entries.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+				getResources().getStringArray(R.array.side_menu)));
+		entries.setOnItemClickListener(new MenuItemClickListener(this));
+		root.addView(entries, new FrameLayout.LayoutParams((int) (200 * getResources().getDisplayMetrics().density), -1));
+		owner = new SideMenu(entries);
+		setContentView(root);
+		menu = new MainMenuFragment();
+		getSupportFragmentManager().beginTransaction().add(R.id.lobby_content, menu).commit();
+		entries.bringToFront();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		AppSettings.getInstance().setListener(this);
+	}
+
+	@Override
+	public void onReceive(GameMessage message) {
+		if (message.type == GameMessage.BADGE) {
+			menu.setBadgeCount(BadgeType.MAIN_MENU);
+		}
+	}
+
+	public String getStartPageUrl() {
+		return ServerConfig.startPageUrl;
+	}
+
+	/** Turns the sound setting that the games read on or off. */
+	static void runMenuAction(MenuActivity activity) {
+		SharedPreferences prefs = activity.getSharedPreferences("ArcherPrefsFile", Context.MODE_PRIVATE);
+		boolean sound = !prefs.getBoolean("setsound", true);
+		prefs.edit().putBoolean("setsound", sound).apply();
+		ToastHelper.show(activity, activity.getString(sound ? R.string.sound_on : R.string.sound_off));
+	}
+
+	/** Logs out: the connection is closed and the login screen opens. */
+	void performAction() {
+		AppSettings settings = AppSettings.getInstance();
+		if (settings.connection != null) {
+			settings.connection.close();
+		}
+		startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		finish();
 	}
 }

@@ -37,7 +37,9 @@ public class AppStart {
 			login.findViewById(R.id.login_button).performClick();
 			TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 			Intent next = shadowOf(login).getNextStartedActivity();
-			print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+			Activity lobby = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			print(lobby);
 		}
 	}
 

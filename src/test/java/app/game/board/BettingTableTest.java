@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.bkdex.danhbai.gameonline.R;
 
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,10 +37,6 @@ public class BettingTableTest {
 	@After
 	public void stop() throws Exception {
 		server.close();
-		// The table's resume listener stays registered; later tests go without it.
-		Field listeners = AppSettings.class.getDeclaredField("listeners");
-		listeners.setAccessible(true);
-		((List<?>) listeners.get(AppSettings.getInstance())).clear();
 	}
 
 	private void send(int type, String json, BooleanSupplier done) throws Exception {

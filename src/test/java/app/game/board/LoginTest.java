@@ -66,7 +66,7 @@ public class LoginTest {
 
 	@Test
 	public void unreachableServerShowsDialog() throws Exception {
-		server.close();
+		AppSettings.getInstance().port = 1;
 		LoginActivity.submit(activity, "an", "x");
 		assertEquals(activity.getString(R.string.login_unreachable), dialogMessage());
 	}

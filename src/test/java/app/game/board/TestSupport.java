@@ -19,6 +19,8 @@ final class TestSupport {
 			settings.connection.close();
 		}
 		settings.port = server.port();
+		// Screens of earlier tests stay registered; each test starts without them.
+		settings.listeners.clear();
 		return server;
 	}
 
