@@ -108,7 +108,7 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 		GameScene scene = (GameScene) gameScene;
 		// cards can only be dealt while waiting (phase 4); otherwise report it to the server
 		if (scene.state.phase != 4) {
-			// An empty-body packet with command 59 is sent, and nothing on the board changes.
+			// An empty-payload message of type 59 is sent, and nothing on the board changes.
 			PacketData body = new PacketData();
 			GameMessage packet = new GameMessage();
 			packet.payload = body;

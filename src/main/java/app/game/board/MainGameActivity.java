@@ -250,7 +250,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		// The current pot is taken from the user's chips before the countdown restarts.
 		AppSettings.getInstance().getUser().addChips(-timer.pot);
 		timer.duration = duration;
-		// The old tick timer is dropped so only the new CountTask runs. That task fires every
+		// The old tick timer is dropped so only the new CountdownTask runs. That task fires every
 		// tickPeriod, starting one period from now.
 		timer.tickTimer.cancel();
 		timer.tickTimer = null;
