@@ -2,10 +2,13 @@ package app.game.board;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.bkdex.danhbai.gameonline.R;
+
+import bigkool.gamehd.LoginActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,8 +29,12 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		/** Asks whether to leave; YES runs onYes. */
 		public void confirmExit(Runnable onYes) {
-			InfoDialog ask = new InfoDialog(BaseActivity.this, R.layout.dlg_confirm,
-					DialogType.Kind.Confirm, getString(R.string.confirm_exit));
+			confirm(getString(R.string.confirm_exit), onYes);
+		}
+
+		/** Asks the question; YES runs onYes. */
+		void confirm(String question, Runnable onYes) {
+			InfoDialog ask = new InfoDialog(BaseActivity.this, R.layout.dlg_confirm, DialogType.Kind.Confirm, question);
 			ask.confirmListener = result -> {
 				if (result == DialogType.YES) {
 					onYes.run();
@@ -69,6 +76,16 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	public void onEnterScene() {
+	}
+
+	/** Ends the session: the connection is closed and the login screen opens. */
+	void backToLogin() {
+		AppSettings settings = AppSettings.getInstance();
+		if (settings.connection != null) {
+			settings.connection.close();
+		}
+		startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		finish();
 	}
 
 	/** Runs the task off the UI thread, with the loading dialog shown until it ends. */

@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 
 import com.bkdex.danhbai.gameonline.R;
 
-import bigkool.gamehd.LoginActivity;
-
 /**
  * A card table. The base calls each hook at its moment: onCreate (initGameState, then
  * setupLayout) when the resources load, createController when the scene is made, onEnterScene
@@ -125,13 +123,7 @@ public abstract class GameActivity extends BaseActivity {
 			leaveTable();
 			return;
 		}
-		InfoDialog ask = new InfoDialog(this, R.layout.dlg_confirm, DialogType.Kind.Confirm, getCannotLeaveMessage());
-		ask.confirmListener = result -> {
-			if (result == DialogType.YES) {
-				leaveTable();
-			}
-		};
-		ask.show();
+		loading.confirm(getCannotLeaveMessage(), this::leaveTable);
 	}
 
 	/** Tells the server and returns to the lobby. */
@@ -144,11 +136,6 @@ public abstract class GameActivity extends BaseActivity {
 
 	/** The account is locked: the session ends and the login screen opens. */
 	public static void onAccountLocked(GameActivity activity) {
-		AppSettings settings = AppSettings.getInstance();
-		if (settings.connection != null) {
-			settings.connection.close();
-		}
-		activity.startActivity(new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-		activity.finish();
+		activity.backToLogin();
 	}
 }

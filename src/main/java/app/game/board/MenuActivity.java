@@ -1,7 +1,6 @@
 package app.game.board;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -9,8 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.bkdex.danhbai.gameonline.R;
-
-import bigkool.gamehd.LoginActivity;
 
 /**
  * The lobby: the game menu, and a side menu of four entries (profile, start page, sound, logout).
@@ -68,11 +65,6 @@ public class MenuActivity extends BaseActivity implements AppSettings.Listener {
 
 	/** Logs out: the connection is closed and the login screen opens. */
 	void performAction() {
-		AppSettings settings = AppSettings.getInstance();
-		if (settings.connection != null) {
-			settings.connection.close();
-		}
-		startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-		finish();
+		backToLogin();
 	}
 }
