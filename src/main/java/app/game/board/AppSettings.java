@@ -106,7 +106,7 @@ public final class AppSettings {
 	private final User user = new User();
 	private final Handler mainThread = new Handler(Looper.getMainLooper());
 	private volatile Listener listener;
-	final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
+	private final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
 	public User getUser() {
 		return user;
@@ -138,7 +138,9 @@ public final class AppSettings {
 		this.listener = listener;
 	}
 
+	/** Adds a listener in place of an earlier one of its kind. */
 	public void addListener(Listener added) {
+		listeners.removeIf(l -> l.getClass() == added.getClass());
 		listeners.add(added);
 	}
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -22,6 +23,7 @@ import server.StubServer;
 public class BettingTableTest {
 
 	private StubServer server;
+	private ActivityController<GameActivity2> opened;
 	private GameActivity2 table;
 	private BoardState state;
 	private ActionButton[] buttons;
@@ -29,7 +31,8 @@ public class BettingTableTest {
 	@Before
 	public void start() throws Exception {
 		server = TestSupport.connected();
-		table = Robolectric.buildActivity(GameActivity2.class).setup().get();
+		opened = Robolectric.buildActivity(GameActivity2.class).setup();
+		table = opened.get();
 		state = table.gameScene.state;
 		buttons = table.gameScene.buttonBar.buttons;
 	}
@@ -101,6 +104,16 @@ public class BettingTableTest {
 		assertEquals(1, state.startSeat);
 		assertEquals(3, table.gameScene.cards.size());
 		assertEquals(View.VISIBLE, buttons[3].getVisibility());
+	}
+
+	@Test
+	public void aTableResumedTwiceHandlesADealOnce() throws Exception {
+		opened.pause().resume().pause().resume();
+		send(GameMessage.GAME_STATE, "{\"phase\":4,\"dealer\":0,\"mySeat\":1}", () -> state.phase == 4);
+		send(GameMessage.DEAL, "{\"players\":[{\"seat\":0,\"ready\":true},{\"seat\":1,\"ready\":true}]}",
+				() -> state.phase == 3);
+		assertEquals(2, table.gameScene.cards.size());
+		assertNull(server.await(GameMessage.REPORT, 300));
 	}
 
 	@Test

@@ -19,8 +19,6 @@ final class TestSupport {
 			settings.connection.close();
 		}
 		settings.port = server.port();
-		// Screens of earlier tests stay registered; each test starts without them.
-		settings.listeners.clear();
 		return server;
 	}
 
