@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Cards in order: a play to send, or the cards shown on a table, side by side.
+ * Cards in order: a play to send, or the cards shown on a table.
  */
 public class CardList extends Entity implements Iterable<CardPos> {
 
-	/** The space between cards that layout leaves. */
+	/** The space between cards laid side by side. */
 	static final float SPACING = 30f;
 
 	private final List<CardPos> cards = new ArrayList<CardPos>();
@@ -57,12 +57,9 @@ public class CardList extends Entity implements Iterable<CardPos> {
 		return true;
 	}
 
-	/** Places the cards side by side from this list's position, in list order. */
+	/** Marks each card to be redrawn where it was made. */
 	public void layout() {
-		for (int i = 0; i < cards.size(); i++) {
-			CardPos card = cards.get(i);
-			card.x = x + i * SPACING;
-			card.y = y;
+		for (CardPos card : cards) {
 			card.transformDirty = true;
 		}
 	}

@@ -24,6 +24,8 @@ public class GameScene extends Scene {
 	int bet;
 	/** The round's time left, in ms. */
 	int timeLeft;
+	/** The round's clock that runs. */
+	RoundTimer.UpdateTask clock;
 
 	public GameScene(BaseActivity activity) {
 		this.activity = activity;

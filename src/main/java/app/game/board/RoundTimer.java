@@ -7,7 +7,10 @@ import java.util.TimerTask;
  */
 final class RoundTimer {
 
-	/** Run every 20 ms: moves the scene's clock on, until the round's duration has passed. */
+	/**
+	 * Run every 20 ms: moves the scene's clock on, until the round's duration has passed or a new
+	 * round's clock replaces it.
+	 */
 	static final class UpdateTask extends TimerTask {
 
 		static final int PERIOD = 20;
@@ -18,6 +21,10 @@ final class RoundTimer {
 		UpdateTask(GameScene scene, int duration) {
 			this.scene = scene;
 			remaining = duration;
+			if (scene.clock != null) {
+				scene.clock.cancel();
+			}
+			scene.clock = this;
 		}
 
 		@Override

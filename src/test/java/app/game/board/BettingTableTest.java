@@ -97,13 +97,27 @@ public class BettingTableTest {
 
 	@Test
 	public void dealInPhase4StartsTheTurnPastTheDealer() throws Exception {
-		send(GameMessage.GAME_STATE, "{\"phase\":4,\"dealer\":5,\"mySeat\":1}", () -> state.phase == 4);
-		send(GameMessage.DEAL, "{\"players\":[{\"seat\":5,\"status\":2,\"ready\":true},{\"seat\":0},"
-				+ "{\"seat\":1,\"ready\":true}]}", () -> state.phase == 3);
+		String players = "{\"players\":[{\"seat\":5,\"status\":2,\"ready\":true,\"x\":500,\"y\":40},"
+				+ "{\"seat\":0,\"x\":100,\"y\":300},{\"seat\":1,\"ready\":true,\"x\":250,\"y\":380}]}";
+		send(GameMessage.GAME_STATE, "{\"phase\":4,\"dealer\":5,\"mySeat\":1,\"duration\":60000}", () -> state.phase == 4);
+		send(GameMessage.DEAL, players, () -> state.phase == 3);
 		assertEquals(1, state.cursor);
 		assertEquals(1, state.startSeat);
-		assertEquals(3, table.gameScene.cards.size());
+		CardList cards = table.gameScene.cards;
+		assertEquals(3, cards.size());
+		float[][] at = {{100, 300}, {250, 380}, {500, 40}};
+		for (int i = 0; i < at.length; i++) {
+			assertEquals(at[i][0], cards.get(i).x, 0);
+			assertEquals(at[i][1], cards.get(i).y, 0);
+		}
 		assertEquals(View.VISIBLE, buttons[3].getVisibility());
+		send(GameMessage.GAME_STATE, "{\"phase\":4}", () -> state.phase == 4);
+		send(GameMessage.DEAL, players, () -> state.phase == 3);
+		int left = table.gameScene.timeLeft;
+		long start = System.currentTimeMillis();
+		Thread.sleep(400);
+		int fell = left - table.gameScene.timeLeft;
+		assertTrue(fell + " ms of clock", fell <= System.currentTimeMillis() - start + 3 * RoundTimer.UpdateTask.PERIOD);
 	}
 
 	@Test
