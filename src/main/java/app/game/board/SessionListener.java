@@ -19,6 +19,8 @@ final class SessionListener implements AppSettings.Listener {
 		switch (message.type) {
 		case GameMessage.GAME_STATE:
 			table.controller.state.update(data);
+			// An earlier phase's buttons go; the new state shows its own.
+			((TableController) table.controller).prepareTurn();
 			table.onGameStateChanged();
 			break;
 		case GameMessage.PLAYER_CARDS:

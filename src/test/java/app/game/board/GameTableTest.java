@@ -91,6 +91,17 @@ public class GameTableTest {
 	}
 
 	@Test
+	public void eachStateLeavesOnlyItsPhasesButtons() throws Exception {
+		state(2, 0);
+		state(3, 0);
+		for (ButtonBar.Item it : ctr.buttons.items) {
+			assertNotEquals(View.VISIBLE, it.button.getVisibility());
+		}
+		state(4, 0);
+		assertEquals(View.VISIBLE, ctr.buttons.items[0].button.getVisibility());
+	}
+
+	@Test
 	public void leadingPlaysTheSelectedCards() throws Exception {
 		deal();
 		state(4, 0);
