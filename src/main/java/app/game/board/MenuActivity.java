@@ -3,14 +3,17 @@ package app.game.board;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.bkdex.danhbai.gameonline.R;
 
 /**
- * The lobby: the game menu, and a side menu of four entries (profile, start page, sound, logout).
+ * The lobby: the game menu, and over it a side menu of four entries (profile, start page, sound,
+ * logout) that its menu button opens.
  */
 public class MenuActivity extends BaseActivity implements AppSettings.Listener {
 
@@ -23,7 +26,9 @@ public class MenuActivity extends BaseActivity implements AppSettings.Listener {
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.lobby_title);
 		FrameLayout root = new FrameLayout(this);
-		root.setId(R.id.lobby_content);
+		FrameLayout content = new FrameLayout(this);
+		content.setId(R.id.lobby_content);
+		root.addView(content);
 		ListView entries = new ListView(this);
 		entries.setId(R.id.side_menu);
 		entries.setBackgroundColor(0xEE202830);
@@ -32,6 +37,11 @@ public class MenuActivity extends BaseActivity implements AppSettings.Listener {
 		entries.setOnItemClickListener(new MenuItemClickListener(this));
 		root.addView(entries, new FrameLayout.LayoutParams((int) (200 * getResources().getDisplayMetrics().density), -1));
 		owner = new SideMenu(entries);
+		Button open = new Button(this);
+		open.setId(R.id.menu_button);
+		open.setText(R.string.menu_button);
+		open.setOnClickListener(v -> owner.animateToggle());
+		root.addView(open, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
 		setContentView(root);
 		menu = new MainMenuFragment();
 		getSupportFragmentManager().beginTransaction().add(R.id.lobby_content, menu).commit();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Enters a game's zone on the server and opens its table.
+ * Opens a game's table, entering its zone on the server; a game with no table here gets a toast.
  */
 final class OpenGameTask implements Runnable {
 
@@ -23,20 +23,22 @@ final class OpenGameTask implements Runnable {
 
 	@Override
 	public void run() {
-		joinZone(gameId);
 		Activity activity = fragment.getActivity();
 		activity.runOnUiThread(() -> {
 			switch (gameId) {
 			case 5:
+				joinZone(gameId);
 				fragment.startActivity(new Intent(activity, GameTableActivity.class));
 				break;
 			case 1:
 			case 2:
 			case 3:
 			case 6:
+				joinZone(gameId);
 				fragment.startActivity(new Intent(activity, GameActivity2.class));
 				break;
 			case 17:
+				joinZone(gameId);
 				fragment.startActivity(new Intent(activity, ChanActivity.class));
 				break;
 			default:

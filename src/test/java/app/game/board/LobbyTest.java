@@ -107,10 +107,13 @@ public class LobbyTest {
 	}
 
 	@Test
-	public void unknownIdShowsToastAndBadgeFollowsServer() throws Exception {
+	public void gameWithoutTableShowsToastAndBadgeFollowsServer() throws Exception {
 		MainMenuFragment menu = open("0", "false", "", "");
-		MainMenuFragment.openMenuItem(menu, 13);
+		assertEquals(Integer.valueOf(0), menu.gridView.gameIds.get(3));
+		((android.view.ViewGroup) menu.gridView.secondRow.getChildAt(1)).getChildAt(0).performClick();
+		TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("ph\u00e1t tri\u1ec3n"));
+		assertNull(server.await(GameMessage.JOIN_ZONE, 300));
 		server.send(GameMessage.BADGE, "{\"badge\":3}");
 		TestSupport.waitFor(() -> menu.gridView.badgeView.getVisibility() == View.VISIBLE);
 		assertEquals("3", menu.gridView.badgeView.getText().toString());
@@ -119,12 +122,17 @@ public class LobbyTest {
 	}
 
 	@Test
-	public void sideMenuEntries() throws Exception {
+	public void sideMenuOpensWithItsButtonAndEachEntryWorks() throws Exception {
 		open("0", "false", "", "");
 		ListView entries = lobby.findViewById(R.id.side_menu);
+		android.view.ViewGroup root = (android.view.ViewGroup) entries.getParent();
+		assertTrue(root.indexOfChild(entries) > root.indexOfChild(lobby.findViewById(R.id.lobby_content)));
+		assertEquals(View.GONE, entries.getVisibility());
+		lobby.findViewById(R.id.menu_button).performClick();
+		assertEquals(View.VISIBLE, entries.getVisibility());
 		entries.performItemClick(null, 0, 0);
 		assertEquals(ProfileActivity.class.getName(), started());
-		assertEquals(View.VISIBLE, entries.getVisibility());
+		assertEquals(View.GONE, entries.getVisibility());
 		entries.performItemClick(null, 1, 1);
 		Intent web = shadowOf(lobby).getNextStartedActivity();
 		assertEquals("http://127.0.0.1/start", web.getStringExtra("START_PAGE_URL_KEY"));
