@@ -33,7 +33,10 @@ public final class StubServer implements AutoCloseable {
 	static final int LOGIN_OK = 2;
 	private static final Pattern TYPE = Pattern.compile("\"type\"\\s*:\\s*(\\d+)");
 
-	/** What a login is answered with: chips, event, order, flags, links, fanpage, startPage, badge. */
+	/**
+	 * What a login is answered with: chips, event, order, flags, links, fanpage, startPage, badge,
+	 * and match (one soccer match: "id;team1;team2").
+	 */
 	public final Properties settings = new Properties();
 	private final ServerSocket socket;
 	private final List<PrintWriter> clients = new CopyOnWriteArrayList<PrintWriter>();
@@ -47,6 +50,7 @@ public final class StubServer implements AutoCloseable {
 		settings.setProperty("fanpage", "http://127.0.0.1/fanpage");
 		settings.setProperty("startPage", "http://127.0.0.1/start");
 		settings.setProperty("badge", "0");
+		settings.setProperty("match", "1;Ha Noi;Hai Phong");
 		socket = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
 		Thread acceptor = new Thread(this::accept, "stub-accept");
 		acceptor.setDaemon(true);
@@ -92,6 +96,7 @@ public final class StubServer implements AutoCloseable {
 	}
 
 	private String loginAnswer() {
+		String[] match = settings.getProperty("match").split(";");
 		StringBuilder links = new StringBuilder();
 		for (String link : settings.getProperty("links", "").split("\\|")) {
 			int eq = link.indexOf('=');
@@ -103,7 +108,8 @@ public final class StubServer implements AutoCloseable {
 		return "{\"chips\":" + settings.getProperty("chips") + ",\"event\":" + settings.getProperty("event")
 				+ ",\"order\":[" + settings.getProperty("order") + "],\"flags\":" + settings.getProperty("flags")
 				+ ",\"links\":[" + links + "],\"fanpage\":" + quote(settings.getProperty("fanpage"))
-				+ ",\"startPage\":" + quote(settings.getProperty("startPage")) + ",\"badge\":" + settings.getProperty("badge") + "}";
+				+ ",\"startPage\":" + quote(settings.getProperty("startPage")) + ",\"badge\":" + settings.getProperty("badge")
+				+ ",\"match\":{\"id\":" + match[0].trim() + ",\"team1\":" + quote(match[1]) + ",\"team2\":" + quote(match[2]) + "}}";
 	}
 
 	static String quote(String text) {

@@ -14,6 +14,8 @@ public final class ServerConfig {
 	public static GameLinkConfig gameLinks;
 	public static String fanpageUrl;
 	public static String startPageUrl;
+	/** The soccer match: id, team1, team2. */
+	public static JSONObject match;
 
 	static void apply(PacketData data) {
 		hasEvent = data.optBoolean("event");
@@ -33,5 +35,6 @@ public final class ServerConfig {
 		}
 		fanpageUrl = data.optString("fanpage", null);
 		startPageUrl = data.optString("startPage", null);
+		match = data.optJSONObject("match");
 	}
 }

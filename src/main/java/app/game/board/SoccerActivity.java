@@ -9,7 +9,7 @@ import com.bkdex.danhbai.gameonline.R;
 
 /**
  * Hosts the match detail for the match its Intent's extras name (tranDauId, nameTeam1,
- * nameTeam2), and shows the latest choice.
+ * nameTeam2), or else the server's match, and shows the latest choice.
  */
 public final class SoccerActivity extends FragmentActivity implements MatchDetailFragment.OnSelectionChangedListener {
 
@@ -20,7 +20,14 @@ public final class SoccerActivity extends FragmentActivity implements MatchDetai
 		// A recreated activity gets its detail back from the fragment manager.
 		if (savedInstanceState == null) {
 			MatchDetailFragment detail = new MatchDetailFragment();
-			detail.setArguments(getIntent().getExtras());
+			Bundle args = getIntent().getExtras();
+			if (!getIntent().hasExtra("tranDauId") && ServerConfig.match != null) {
+				args = new Bundle();
+				args.putInt("tranDauId", ServerConfig.match.optInt("id"));
+				args.putString("nameTeam1", ServerConfig.match.optString("team1"));
+				args.putString("nameTeam2", ServerConfig.match.optString("team2"));
+			}
+			detail.setArguments(args);
 			getSupportFragmentManager().beginTransaction().add(R.id.soccer_detail, detail).commit();
 		}
 	}

@@ -2,7 +2,6 @@ package app.game.board;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,25 +11,37 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
 
+	private StubServer server;
 	private SoccerActivity activity;
 	private MatchDetailFragment detail;
 
 	@Before
-	public void open() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoccerActivity.class)
-				.putExtra("tranDauId", 7).putExtra("nameTeam1", "A").putExtra("nameTeam2", "B");
-		activity = Robolectric.buildActivity(SoccerActivity.class, intent).setup().get();
+	public void open() throws Exception {
+		server = TestSupport.server();
+		server.settings.setProperty("match", "7;A;B");
+		AppSettings.getInstance().connect();
+		GameClient.send(GameMessage.LOGIN, new PacketData());
+		TestSupport.waitFor(() -> ServerConfig.match != null && ServerConfig.match.optInt("id") == 7);
+		// As the lobby opens it: an Intent with no extras.
+		activity = Robolectric.buildActivity(SoccerActivity.class).setup().get();
 		detail = (MatchDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.soccer_detail);
+	}
+
+	@After
+	public void close() throws Exception {
+		server.close();
 	}
 
 	@Test
