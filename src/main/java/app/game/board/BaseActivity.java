@@ -64,6 +64,18 @@ public abstract class BaseActivity extends FragmentActivity {
 		onEnterScene();
 	}
 
+	/** The engine's music players and sound pool are stopped and released with the screen. */
+	@Override
+	protected void onDestroy() {
+		if (engine != null) {
+			for (Music music : engine.musicManager.tracks) {
+				music.mediaPlayer.release();
+			}
+			engine.soundManager.pool.release();
+		}
+		super.onDestroy();
+	}
+
 	public Engine createEngineOptions() {
 		return null;
 	}

@@ -1,5 +1,6 @@
 package app.game.board;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.WindowManager;
@@ -101,6 +102,19 @@ public final class BoardAssets {
         baseLoaded = true;
     }
 
+    /** The countdown's stopwatch image and its bold 32 font. */
+    public static void loadCountdown(Context context) {
+        TextureLoader.setFolder("aaaa/bbbb/");
+        BoardAssets.stopwatchTexture = new GlTexture(128, 128, TextureFormat.RGBA);
+        TextureLoader.fill(stopwatchTexture,new Dimension(101,111),0,0);
+        TextureLoader.loadImage(stopwatchTexture, context, "stopwatch8888485948.png", 0, 0, 1, 1);
+
+        BoardAssets.font32Texture = new GlTexture(512, 512, TextureFormat.RGBA);
+        TextureLoader.fill(BoardAssets.font32Texture, new Dimension(512, 512), 0, 0);
+        BoardAssets.font32 = new TextFont(BoardAssets.font32Texture,
+                Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 32, Color.WHITE);
+    }
+
     public static void loadScene(final GameActivity activity, final int sceneIndex,
                                  final boolean animationOnly) {
         // Runs once per process. It creates every per-game texture and eagerly loads the shared
@@ -134,9 +148,7 @@ public final class BoardAssets {
             TextureLoader.fill(activeIconTexture,new Dimension(121,121),0,0);
             TextureLoader.loadImage(activeIconTexture, activity, "active_icon8888485948.png", 0, 0, 1, 1);
 
-            BoardAssets.stopwatchTexture = new GlTexture(128, 128, TextureFormat.RGBA);
-            TextureLoader.fill(stopwatchTexture,new Dimension(101,111),0,0);
-            TextureLoader.loadImage(stopwatchTexture, activity, "stopwatch8888485948.png", 0, 0, 1, 1);
+            loadCountdown(activity);
 
             BoardAssets.potTexture = new GlTexture(32, 32, TextureFormat.RGBA);
             TextureLoader.fill(potTexture,new Dimension(31,31),0,0);
@@ -189,11 +201,6 @@ public final class BoardAssets {
             BoardAssets.font22Texture = new GlTexture(256, 256, TextureFormat.RGBA);
             TextureLoader.fill(BoardAssets.font22Texture, new Dimension(256, 256), 0, 0);
             BoardAssets.font22 = new TextFont(BoardAssets.font22Texture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 22, Color.WHITE);
-
-            BoardAssets.font32Texture = new GlTexture(512, 512, TextureFormat.RGBA);
-            TextureLoader.fill(BoardAssets.font32Texture, new Dimension(512, 512), 0, 0);
-            BoardAssets.font32 = new TextFont(BoardAssets.font32Texture,
-                    Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 32, Color.WHITE);
 
             BoardAssets.font26Texture = new GlTexture(512, 512, TextureFormat.RGBA);
             TextureLoader.fill(BoardAssets.font26Texture, new Dimension(512, 512), 0, 0);

@@ -27,7 +27,7 @@ public final class CountdownTimer {
 
 	/** The period of a restarted countdown's ticks, in ms. */
 	public static final long tickPeriod = 1000;
-	/** The countdown that start set going, until a restart replaces it. */
+	/** The countdown that start or the last restart set going, until a restart replaces it. */
 	TimerTask tickTimer;
 	TimerTask spinTask;
 	TimerTask flashTask;

@@ -190,6 +190,12 @@ public class MainGameActivity extends BaseActivity implements GameHost {
         engine.textureManager.addTextures(UiAssets.fontTexture);
         engine.fontManager.addFonts(UiAssets.font);
 
+		// The scene's countdown: its stopwatch and font, centred on the camera's width.
+		BoardAssets.screenWidth = (int) camera.width;
+		BoardAssets.loadCountdown(this);
+		engine.textureManager.addTextures(BoardAssets.stopwatchTexture);
+		engine.fontManager.addFonts(BoardAssets.font32);
+
 		SoundBank.loadMusicAndEffects(this);
 		// Session events go to a MachineSessionListener once resources are ready.
 		AppSettings.getInstance().setListener(new MachineSessionListener(this));
@@ -251,11 +257,14 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		AppSettings.getInstance().getUser().addChips(-timer.pot);
 		timer.duration = duration;
 		// The old tick timer is dropped so only the new CountdownTask runs. That task fires every
-		// tickPeriod, starting one period from now.
+		// tickPeriod, starting one period from now, shows the sprite, and is the tick timer that
+		// the next restart drops.
 		timer.tickTimer.cancel();
 		timer.tickTimer = null;
 		timer.countdownTask = timer.new CountdownTask(initial);
 		BoardAssets.timer.scheduleAtFixedRate(timer.countdownTask, CountdownTimer.tickPeriod, CountdownTimer.tickPeriod);
+		timer.tickTimer = timer.countdownTask;
+		timer.background.setVisible(true);
 	}
 
 }

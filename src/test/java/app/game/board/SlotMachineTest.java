@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import com.bkdex.danhbai.gameonline.R;
 
@@ -14,8 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.TimerTask;
 
 import bigkool.gamehd.LoginActivity;
 import server.StubServer;
@@ -24,6 +28,7 @@ import server.StubServer;
 public class SlotMachineTest {
 
 	private StubServer server;
+	private ActivityController<MainGameActivity> opened;
 
 	@Before
 	public void start() throws Exception {
@@ -39,12 +44,22 @@ public class SlotMachineTest {
 	private MainGameActivity open(boolean sound) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("ArcherPrefsFile", Context.MODE_PRIVATE)
 				.edit().putBoolean("setsound", sound).commit();
-		return Robolectric.buildActivity(MainGameActivity.class).setup().get();
+		opened = Robolectric.buildActivity(MainGameActivity.class).setup();
+		return opened.get();
 	}
 
 	@Test
-	public void opensWithTheSoundSetting() {
+	public void opensWithTheSoundSettingAndItsOwnCountdownImage() {
+		// No card table has loaded the stopwatch in this process.
+		BoardAssets.stopwatchTexture = null;
+		BoardAssets.font32 = null;
+		BoardAssets.screenWidth = 0;
 		MainGameActivity on = open(true);
+		CountdownTimer timer = ((GameScene) on.engine.scene).timer;
+		assertTrue(on.engine.textureManager.textures.contains(timer.background.region.texture));
+		assertEquals(1, timer.background.region.texture.items.size());
+		assertTrue(on.engine.textureManager.fonts.contains(timer.timerText.font));
+		assertEquals(165f, timer.background.x, 0);
 		assertEquals(1f, on.engine.soundManager.volume, 0);
 		assertEquals(1f, on.engine.musicManager.volume, 0);
 		assertTrue(SoundBank.music.mediaPlayer.isPlaying());
@@ -56,21 +71,27 @@ public class SlotMachineTest {
 	}
 
 	@Test
-	public void serverRestartsTheCountdownFromTheNewValue() throws Exception {
+	public void eachRestartReplacesTheCountdownAndShowsItFromTheNewValue() throws Exception {
 		MainGameActivity activity = open(true);
 		CountdownTimer timer = ((GameScene) activity.engine.scene).timer;
+		timer.stop();
 		timer.pot = 500;
 		long chips = AppSettings.getInstance().getUser().getChips();
 		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":10,\"duration\":7}");
 		TestSupport.waitFor(() -> timer.duration == 7);
-		assertEquals(chips - 500, AppSettings.getInstance().getUser().getChips());
+		TimerTask first = timer.countdownTask;
+		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":20,\"duration\":8}");
+		TestSupport.waitFor(() -> timer.duration == 8);
+		assertEquals(chips - 1000, AppSettings.getInstance().getUser().getChips());
+		assertFalse("the first countdown still runs", first.cancel());
+		assertTrue(timer.background.visible);
 		timer.countdownTask.cancel();
 		timer.countdownTask.run();
-		assertEquals("130", timer.timerText.text);
+		assertEquals("140", timer.timerText.text);
 	}
 
 	@Test
-	public void backAsksThenSendsTheLeaveRequest() throws Exception {
+	public void backAsksThenLeavesAndTheMusicStops() throws Exception {
 		MainGameActivity activity = open(true);
 		activity.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dlg_cancel).performClick();
@@ -78,6 +99,11 @@ public class SlotMachineTest {
 		activity.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dlg_ok).performClick();
 		assertTrue(server.await(GameMessage.LEAVE, 5000).contains("\"force\":false"));
+		server.send(GameMessage.GO_LOBBY, "{}");
+		TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		MediaPlayer music = SoundBank.music.mediaPlayer;
+		opened.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 
 	@Test
