@@ -1,7 +1,6 @@
 package app.game.board;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -22,10 +21,11 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	private static final ExecutorService TASKS = Executors.newCachedThreadPool();
 
-	/** The background task that is running, and the dialog shown meanwhile. */
+	/** The background task that is running, and the dialog shown meanwhile with its bar. */
 	public final class Loading {
 		public Future<?> task;
 		public Dialog dialog;
+		ProgressHost progress;
 
 		/** Asks whether to leave; YES runs onYes. */
 		public void confirmExit(Runnable onYes) {
@@ -52,9 +52,10 @@ public abstract class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ProgressDialog progress = new ProgressDialog(this);
-		progress.setMessage(getString(R.string.loading));
-		loading.dialog = progress;
+		loading.progress = new ProgressHost(this);
+		loading.dialog = new Dialog(this);
+		loading.dialog.setTitle(R.string.loading);
+		loading.dialog.setContentView(loading.progress.progressView);
 		engineOptions = engine = createEngineOptions();
 		onCreateResources();
 		Scene scene = onCreateScene();
@@ -100,9 +101,10 @@ public abstract class BaseActivity extends FragmentActivity {
 		finish();
 	}
 
-	/** Runs the task off the UI thread, with the loading dialog shown until it ends. */
+	/** Runs the task off the UI thread, with the loading dialog shown, and its bar polled, until it ends. */
 	public void runTask(Runnable task) {
 		loading.dialog.show();
+		loading.progress.startPolling(0);
 		loading.task = TASKS.submit(() -> {
 			try {
 				task.run();

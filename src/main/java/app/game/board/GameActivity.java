@@ -1,6 +1,7 @@
 package app.game.board;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -22,6 +23,9 @@ public abstract class GameActivity extends BaseActivity {
 	public BaseController controller;
 	public ConfirmDialog dialog;
 	public ChoiceDialog choiceDialog;
+	ChatPanel chatPanel;
+	ResultScreen resultScreen;
+	GameStateHolder stateHolder;
 
 	@Override
 	public Engine createEngineOptions() {
@@ -35,6 +39,7 @@ public abstract class GameActivity extends BaseActivity {
 	@Override
 	public void onCreateResources() {
 		BoardAssets.initActivity(this);
+		stateHolder = new GameStateHolder(getTableType());
 		onCreate();
 	}
 
@@ -47,7 +52,7 @@ public abstract class GameActivity extends BaseActivity {
 	public void initGameState() {
 	}
 
-	/** The table's views: a start button, and room for the dialogs. */
+	/** The table's views: a start button, the chat, the round's result line, and room for the dialogs. */
 	public void setupLayout() {
 		rootLayout = new FrameLayout(this);
 		Button start = new Button(this);
@@ -55,12 +60,18 @@ public abstract class GameActivity extends BaseActivity {
 		start.setText(R.string.start_game);
 		start.setOnClickListener(v -> {
 			if (canStartGame()) {
-				GameClient.sendStart();
+				new ConnectorTask(0).run();
 			} else {
 				ToastHelper.show(this, getString(R.string.cannot_start));
 			}
 		});
 		rootLayout.addView(start);
+		chatPanel = new ChatPanel(this);
+		rootLayout.addView(chatPanel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
+		resultScreen = new ResultScreen(this);
+		rootLayout.addView(resultScreen.controller.view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		setContentView(rootLayout);
 	}
 
@@ -78,6 +89,8 @@ public abstract class GameActivity extends BaseActivity {
 	@Override
 	public void onEnterScene() {
 		AppSettings.getInstance().addListener(new LockListener(this));
+		AppSettings.getInstance().addListener(new ResultListener(resultScreen));
+		new RoomHost(this).addRoom(String.valueOf(AppSettings.getInstance().zone));
 		onGameStateChanged();
 	}
 
@@ -89,7 +102,7 @@ public abstract class GameActivity extends BaseActivity {
 
 	/** Asks the server for this table's state; its answer comes to the listeners. */
 	public void onResumeGame() {
-		GameClient.send(GameMessage.GAME_STATE, new PacketData().with("seats", getTableType().seats));
+		stateHolder.requestRefresh();
 	}
 
 	protected abstract TableType.Kind getTableType();

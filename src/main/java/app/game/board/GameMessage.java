@@ -25,6 +25,7 @@ public class GameMessage {
 	public static final int ROOM_STATE = 13;
 	public static final int BADGE = 14;
 	public static final int ACCOUNT_LOCKED = 15;
+	public static final int RESULT = 16;
 	public static final int GO_LOBBY = 20;
 	public static final int EXIT = 21;
 	public static final int LOGOUT = 22;

@@ -1,4 +1,4 @@
 package app.game.board;
 
-public class ProfileActivity extends PlainScreen {
+public class ProfileActivity extends HistoryHost {
 }

@@ -3,15 +3,14 @@ package app.game.board;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.GridView;
+import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.bkdex.danhbai.gameonline.R;
 
 import bigkool.gamehd.LoginActivity;
 import server.StubServer;
@@ -75,7 +76,7 @@ public class ChanTest {
 
 	@Test
 	public void chatTabsSwitchViews() {
-		ChatPanel p = new ChatPanel(app);
+		ChatPanel p = Robolectric.buildActivity(ChanActivity.class).setup().get().chatPanel;
 		p.recentTabButton.performClick();
 		assertEquals(View.GONE, p.chatView.getVisibility());
 		assertEquals(View.VISIBLE, p.recentView.getVisibility());
@@ -89,55 +90,60 @@ public class ChanTest {
 	}
 
 	@Test
-	public void historyButtonOpensHistory() {
-		HistoryHost host = Robolectric.buildActivity(HistoryHost.class).setup().get();
-		host.historyButton.performClick();
-		assertEquals(HistoryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+	public void profileHistoryButtonOpensHistory() {
+		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+		profile.historyButton.performClick();
+		assertEquals(HistoryActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
-	public void roomRegisteredThenListened() throws Exception {
+	public void tableRegistersItsRoomThenListens() throws Exception {
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-9");
-		new RoomHost(app).addRoom("r1");
+		AppSettings.getInstance().zone = 17;
+		Robolectric.buildActivity(ChanActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		String add = server.await(GameMessage.ADD_ROOM, 5000);
-		assertTrue(add, add.contains("\"name\":\"r1\"") && add.contains("\"device\":\"dev-9\""));
+		assertTrue(add, add.contains("\"name\":\"17\"") && add.contains("\"device\":\"dev-9\""));
 		server.send(GameMessage.ROOM_STATE, "{\"message\":\"full\"}");
 		TestSupport.waitFor(() -> "full".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
-	public void delayedStartAndStateRefreshReachServer() throws Exception {
-		new ConnectorTask(1000).run();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(server.await(GameMessage.START, 200));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertNotNull(server.await(GameMessage.START, 5000));
-		new GameStateHolder(TableType.Kind.TABLE4).requestRefresh();
+	public void resumeAsksStateAndStartButtonSendsStart() throws Exception {
+		ChanActivity table = Robolectric.buildActivity(ChanActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(server.await(GameMessage.GAME_STATE, 5000).contains("\"seats\":4"));
-	}
-
-	@Test
-	public void pollStopsWhenViewHides() throws Exception {
-		Activity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-		ProgressHost host = new ProgressHost(screen);
-		screen.setContentView(host.progressView);
-		host.startPolling(40);
-		TestSupport.waitFor(() -> host.progressView.getProgress() == 40);
-		assertEquals(1, host.pollState.status.intValue());
-		host.progressView.setVisibility(View.GONE);
-		TestSupport.waitFor(() -> host.pollState.status == 2);
-	}
-
-	@Test
-	public void resultUpdatedBeforeShown() {
-		ResultScreen screen = new ResultScreen(app);
-		long chips = AppSettings.getInstance().getUser().getChips();
-		screen.showResult(new ResultData(500, "Th\u1eafng"));
+		table.findViewById(R.id.start_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Th\u1eafng: " + (chips + 500), screen.controller.view.getText().toString());
-		assertEquals(View.VISIBLE, screen.controller.view.getVisibility());
+		assertNotNull(server.await(GameMessage.START, 5000));
+	}
+
+	@Test
+	public void loadingPollEndsWhenLoadingCloses() throws Exception {
+		ChanActivity table = Robolectric.buildActivity(ChanActivity.class).setup().get();
+		CountDownLatch release = new CountDownLatch(1);
+		table.runTask(() -> {
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
+		assertTrue(table.loading.dialog.isShowing());
+		assertEquals(1, table.loading.progress.pollState.status.intValue());
+		release.countDown();
+		TestSupport.waitFor(() -> table.loading.progress.pollState.status == 2);
+		assertFalse(table.loading.dialog.isShowing());
+	}
+
+	@Test
+	public void serverResultUpdatesChipsBeforeShown() throws Exception {
+		ChanActivity table = Robolectric.buildActivity(ChanActivity.class).setup().get();
+		long chips = AppSettings.getInstance().getUser().getChips();
+		server.send(GameMessage.RESULT, "{\"chips\":500,\"title\":\"Th\u1eafng\"}");
+		TextView line = table.resultScreen.controller.view;
+		TestSupport.waitFor(() -> line.getVisibility() == View.VISIBLE);
+		assertEquals("Th\u1eafng: " + (chips + 500), line.getText().toString());
 	}
 
 	@Test
