@@ -46,9 +46,7 @@ public class AppStart {
 			login.findViewById(R.id.login_button).performClick();
 			TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 			Intent next = shadowOf(login).getNextStartedActivity();
-			Activity lobby = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-			shadowOf(android.os.Looper.getMainLooper()).idle();
-			print(lobby);
+			Activity lobby = show(next);
 			String open = System.getProperty("open");
 			if (open != null) {
 				open(lobby, open);
@@ -72,10 +70,16 @@ public class AppStart {
 		} else if (next.getComponent() == null) {
 			System.out.println("=== opens " + next.getDataString());
 		} else {
-			Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-			shadowOf(android.os.Looper.getMainLooper()).idle();
-			print(screen);
+			show(next);
 		}
+	}
+
+	/** Opens the screen that the Intent names, lets it settle, and prints it. */
+	private static Activity show(Intent next) throws Exception {
+		Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		print(screen);
+		return screen;
 	}
 
 	private static TextView find(View view, String text) {
