@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.WindowManager;
 
 import com.bkdex.danhbai.gameonline.R;
 
@@ -57,6 +58,10 @@ public abstract class BaseActivity extends FragmentActivity {
 		loading.dialog.setTitle(R.string.loading);
 		loading.dialog.setContentView(loading.progress.progressView);
 		engineOptions = engine = createEngineOptions();
+		if (engine != null) {
+			getWindow().addFlags((engine.options.keepScreenOn ? WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON : 0)
+					| (engine.options.fullscreen ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0));
+		}
 		onCreateResources();
 		Scene scene = onCreateScene();
 		if (engine != null) {

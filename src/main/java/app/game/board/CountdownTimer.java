@@ -35,7 +35,6 @@ public final class CountdownTimer {
 	public int durationSeconds;
 	/** The chips at stake in the current round. */
 	public long pot;
-	public int duration;
 	
 	public CountdownTimer() {
 		background = new Sprite(0, 0, BoardAssets.getStopwatchRegion());

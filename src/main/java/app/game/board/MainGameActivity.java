@@ -255,7 +255,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		initial += 24 - gs.timer.durationSeconds + 96;
 		// The current pot is taken from the user's chips before the countdown restarts.
 		AppSettings.getInstance().getUser().addChips(-timer.pot);
-		timer.duration = duration;
+		timer.durationSeconds = duration;
 		// The old tick timer is dropped so only the new CountdownTask runs. That task fires every
 		// tickPeriod, starting one period from now, shows the sprite, and is the tick timer that
 		// the next restart drops.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.WindowManager;
 
 import com.bkdex.danhbai.gameonline.R;
 
@@ -55,6 +56,8 @@ public class SlotMachineTest {
 		BoardAssets.font32 = null;
 		BoardAssets.screenWidth = 0;
 		MainGameActivity on = open(true);
+		int flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+		assertEquals(flags, on.getWindow().getAttributes().flags & flags);
 		CountdownTimer timer = ((GameScene) on.engine.scene).timer;
 		assertTrue(on.engine.textureManager.textures.contains(timer.background.region.texture));
 		assertEquals(1, timer.background.region.texture.items.size());
@@ -77,17 +80,18 @@ public class SlotMachineTest {
 		timer.stop();
 		timer.pot = 500;
 		long chips = AppSettings.getInstance().getUser().getChips();
-		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":10,\"duration\":7}");
-		TestSupport.waitFor(() -> timer.duration == 7);
+		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":10,\"duration\":30}");
+		TestSupport.waitFor(() -> timer.durationSeconds == 30);
 		TimerTask first = timer.countdownTask;
-		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":20,\"duration\":8}");
-		TestSupport.waitFor(() -> timer.duration == 8);
+		server.send(GameMessage.RESTART_COUNTDOWN, "{\"initial\":20,\"duration\":31}");
+		TestSupport.waitFor(() -> timer.durationSeconds == 31);
 		assertEquals(chips - 1000, AppSettings.getInstance().getUser().getChips());
 		assertFalse("the first countdown still runs", first.cancel());
 		assertTrue(timer.background.visible);
 		timer.countdownTask.cancel();
 		timer.countdownTask.run();
-		assertEquals("140", timer.timerText.text);
+		// 20 + 24 - 30 (the first restart's duration) + 96
+		assertEquals("110", timer.timerText.text);
 	}
 
 	@Test
