@@ -406,9 +406,10 @@ public final class BoardAssets {
             TextureLoader.setFolder("aaaa/bbbb/");
             TextureLoader.loadImage(BoardAssets.atlasTexture, activity, "card_deck8888485948.png", 0, 0, 13, 5);
             cardDeckLoaded = true;
-            // The card deck region, 1209x625 from 0,0, covers the board's 1100x600 fill area, so
-            // the board is marked for reload before it is drawn again.
+            // The card deck region, 1209x625 from 0,0, covers the board's 1100x600 fill area and
+            // the mark, so both are marked for reload before they are drawn again.
             boardLoaded = false;
+            markLoaded = false;
         }
     }
     private static void ensureChanCardDeck() {
@@ -470,8 +471,9 @@ public final class BoardAssets {
             TextureLoader.loadImage(backgroundTexture, activity, "hoa8888485948.png", 700, 0, 1, 1);
             TextureLoader.loadImage(startGameTexture, activity, "co_batdauchoi8888485948.png", 0, 0, 1, 1);
             boardLoaded = true;
-            // the card deck shares this area of the atlas and must be reloaded
+            // the card deck and the mark share this area of the atlas and must be reloaded
             cardDeckLoaded = false;
+            markLoaded = false;
         }
     }
 
@@ -554,7 +556,7 @@ public final class BoardAssets {
     /**
      * The mark's rectangle at 279,500, 93x125, lies inside the card deck region and is exactly one
      * deck cell (1209/13 = 93, 625/5 = 125). It also overlaps the board fill. In scene 1,
-     * loadScene loads it after the deck.
+     * loadScene loads it after the deck; loading the deck or the board marks it for reload.
      */
     private static void ensureMark() {
         if (!markLoaded) {
@@ -729,7 +731,7 @@ public final class BoardAssets {
 
             TextureLoader.fill(BoardAssets.btnCenterLeftTexture,new Dimension(203,46),0,0);
             TextureLoader.loadImage(BoardAssets.btnCenterLeftTexture,activity,"btn_center_left8888485948.png",0,0,1,1);
-            TextureLoader.loadImage(BoardAssets.btnCenterLeftTexture,activity,"btn_center_left_pressed8888485948.png",102,0,1,1);
+            TextureLoader.loadImage(BoardAssets.btnCenterLeftTexture,activity,"btn_center_left_pressed8888485948.png",101,0,1,1);
 
             btnCenterLeftLoaded = true;
         }
@@ -941,7 +943,7 @@ public final class BoardAssets {
     /**
      * Caches result images in the seven resultTextures slots, keyed by an index into RESULT_NAMES,
      * which must be 0..13. A slot already holding that index is returned without loading;
-     * otherwise the first slot whose owner is -1 is taken and loaded.
+     * otherwise the first slot whose owner is -1, or slot 0 when none is, is taken and loaded.
      */
     public static TextureRegion getResultRegion(int index) {
         int slotIndex = 0;
@@ -965,9 +967,9 @@ public final class BoardAssets {
             }
         }
 
-        // Only a slot still marked -1 is loaded. Recording the owner afterwards lets later calls
-        // with the same index hit the first pass.
-        if (cardSlotOwners[slotIndex] == -1) {
+        // A slot that does not hold this index yet is loaded. Recording the owner afterwards lets
+        // later calls with the same index hit the first pass.
+        if (cardSlotOwners[slotIndex] != index) {
             TextureLoader.setFolder("aaaa/bbbb/");
             SpriteFrame spriteFrame = resultTextures[slotIndex];
             spriteFrame.items.clear();

@@ -239,9 +239,10 @@ public class GameTableActivity extends GameActivity implements TableListener {
 		ctr.prepareTurn();
 		TableState ts = (TableState) ctr.state;
 		ts.endRound();
-		// For example, dir = 1 and maxCards = 13 give a shift of -12 for the swiped seat.
+		// For example, dir = 1 and maxCards = 13 give a shift of -12 for the swiped seat and of 1
+		// for each other seat in play.
 		int myshift = -dir * (ts.maxCards - 1);
-		int diff = (int) (0.95f * dir);
+		int diff = Math.round(0.95f * dir);
 		ts.seats[i].shift(myshift);
 		for (int n = 0; n < ts.seatCount; n++) {
 			if (ts.seats[n] != null) {

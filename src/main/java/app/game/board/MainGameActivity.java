@@ -259,7 +259,9 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		// The old tick timer is dropped so only the new CountdownTask runs. That task fires every
 		// tickPeriod, starting one period from now, shows the sprite, and is the tick timer that
 		// the next restart drops.
-		timer.tickTimer.cancel();
+		if (timer.tickTimer != null) {
+			timer.tickTimer.cancel();
+		}
 		timer.tickTimer = null;
 		timer.countdownTask = timer.new CountdownTask(initial);
 		BoardAssets.timer.scheduleAtFixedRate(timer.countdownTask, CountdownTimer.tickPeriod, CountdownTimer.tickPeriod);

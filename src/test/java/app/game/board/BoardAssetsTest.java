@@ -2,6 +2,8 @@ package app.game.board;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,11 @@ public class BoardAssetsTest {
 		assertFalse(BoardAssets.chanPieceLoaded);
 		BoardAssets.getChanPieceRegion();
 		assertFalse(BoardAssets.chanTableLoaded);
+		// The board's fill and the reloaded deck cover the mark, which scene 1 draws again on top.
+		BoardAssets.loadScene(activity, 3, false);
+		BoardAssets.loadScene(activity, 1, false);
+		List<SpriteFrame.Item> items = BoardAssets.atlasTexture.items;
+		assertEquals("mark8888485948.png", items.get(items.size() - 1).file);
 	}
 
 	@Test
@@ -67,6 +74,12 @@ public class BoardAssetsTest {
 		}
 		assertSame(first, BoardAssets.getResultRegion(9).texture);
 		assertTrue(holds(first, "Cong8888485948.png"));
+		// With all seven slots taken, an eighth result is loaded into slot 0.
+		for (int index = 0; index <= 6; index++) {
+			BoardAssets.getResultRegion(index);
+		}
+		assertTrue(holds(first, "Uden8888485948.png"));
+		assertEquals(1, first.items.size());
 	}
 
 	@Test

@@ -184,7 +184,7 @@ public class GameTableTest {
 		send(GameMessage.CARD_SWIPE, "{\"seat\":1,\"dir\":1}");
 		assertEquals(100, ts.phase);
 		assertEquals(-9, ts.seats[1].points);
-		assertEquals(0, ts.seats[2].points);
+		assertEquals(1, ts.seats[2].points);
 		assertFalse(hand.visible || hand.selectable || hand.movable);
 		assertEquals(0, ctr.getSeatView(1).cards.size());
 		assertEquals("Ph\u1ea1t", ShadowToast.getTextOfLatestToast());

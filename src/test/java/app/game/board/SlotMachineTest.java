@@ -127,6 +127,9 @@ public class SlotMachineTest {
 		assertNull(timer.tickTimer);
 		assertNull(timer.countdownTask);
 		assertEquals(1, UiAssets.loadState);
+		// A restart that still arrives counts down again.
+		activity.restartCountdown(10, 30);
+		assertSame(timer.countdownTask, timer.tickTimer);
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
