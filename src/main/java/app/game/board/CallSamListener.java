@@ -10,7 +10,6 @@ final class CallSamListener implements ConfirmCallback {
 	
 	@Override
 	public void onConfirm() {
-		activity.getResources();
 		String text = "B\u1ea1n ch\u1eafc ch\u1eafn mu\u1ed1n b\u00e1o S\u00e2m?";
 		activity.choiceDialog = new ChoiceDialog(activity, text);
 		activity.choiceDialog.show(activity.rootLayout);

@@ -53,23 +53,19 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 					// Button slots are fixed: 3 is fold, 2 is call, 1 is raise and 0 is
 					// auto-raise.
 					ActionButton fold = gameScene.buttonBar.buttons[3];
-					getResources();
 					fold.setText("\u00dap b\u1ecf");
 					fold.setOnClickListener(new LeaveGameListener(this));
 					
 					ActionButton call = gameScene.buttonBar.buttons[2];
-					getResources();
 					call.setText("Theo");
 					call.setOnClickListener(new FollowListener(this));
 					
 					if (((GameScene) gameScene).hasRaiseOption()) {
 						ActionButton raise = gameScene.buttonBar.buttons[1];
-						getResources();
 						raise.setText("T\u1ed1");
 						raise.setOnClickListener(new RaiseListener(this));
 						
 						ActionButton autoRaise = gameScene.buttonBar.buttons[0];
-						getResources();
 						autoRaise.setText("T\u1ed1 t\u1ea5t");
 						autoRaise.setOnClickListener(new AutoRaiseOffListener(this));
 						

@@ -36,7 +36,6 @@ public class GameTableActivity extends GameActivity implements TableListener {
 
 	@Override
 	protected String getCannotLeaveMessage() {
-		getResources();
 		String moneyText;
 		// The penalty gets grouping separators for the default locale, so 1500000 becomes
 		// "1,500,000" in an English locale.
@@ -69,10 +68,8 @@ public class GameTableActivity extends GameActivity implements TableListener {
 			int status = (c.state.getActivePlayer() == null) ?
 					2 : c.state.getActivePlayer().status;
 			if (status != 2) {
-				getResources();
 				controller.buttons.items[0].setLabel("B\u00e1o S\u00e2m");
 				controller.buttons.items[0].setListener(new CallSamListener(this));
-				getResources();
 				controller.buttons.items[1].setLabel("Kh\u00f4ng b\u00e1o");
 				controller.buttons.items[1].setListener(new NoCallListener(this));
 				// Returning here skips refresh(), because setMode already applied the new labels.
@@ -89,18 +86,14 @@ public class GameTableActivity extends GameActivity implements TableListener {
 				// When not leading, slots 1, 3 and 0 are used with mode (2, 1). When leading, only
 				// slot 0 is used with mode (1, 0).
 				if (!((TableState) ((TableController) controller).state).isLeading()) {
-					getResources();
 					controller.buttons.items[1].setLabel("\u0110\u00e1nh b\u00e0i");
 					controller.buttons.items[1].setListener(new PlayCardListener(this));
-					getResources();
 					controller.buttons.items[3].setLabel("B\u1ecf l\u01b0\u1ee3t");
 					controller.buttons.items[3].setListener(new PassTurnListener(this));
-					getResources();
 					controller.buttons.items[0].setLabel("Ch\u1ecdn nhanh");
 					controller.buttons.items[0].setListener(new QuickSelectListener(this));
 					controller.buttons.setMode(2, 1);
 				} else {
-					getResources();
 					controller.buttons.items[0].setLabel("\u0110\u00e1nh b\u00e0i");
 					controller.buttons.items[0].setListener(new PlayCardListener(this));
 					controller.buttons.setMode(1, 0);
@@ -254,7 +247,6 @@ public class GameTableActivity extends GameActivity implements TableListener {
 				}
 			}
 		}
-		BoardAssets.activity.getResources();
 		ctr.showNotice("Ph\u1ea1t", "");
 		PlayerSeat mySeat = ((TableState) ctr.state).getMySeat();
 		CardGroup myCards = mySeat.cards;

@@ -13,7 +13,6 @@ final class LeaveGameListener implements OnLeaveListener {
 	
 	@Override
 	public final void onLeaveConfirmed() {
-		activity.getResources();
 		activity.dialog = new ConfirmDialog(activity, "B\u1ea1n ch\u1eafc ch\u1eafn mu\u1ed1n \u00fap b\u1ecf?");
 		activity.dialog.show(activity.rootLayout);
 		// The callback is attached after show(), so a choice made before this line is not

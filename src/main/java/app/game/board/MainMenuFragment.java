@@ -156,7 +156,6 @@ public final class MainMenuFragment extends Fragment
         grid.badgeView.setGravity(17);
         grid.badgeView.setTextSize(1, 12.0F);
         Button badge = grid.badgeView;
-        grid.context.getResources();
         badge.setTextColor(-63977);
         grid.badgeView.setBackgroundResource(R.drawable.icon_notice);
         // The badge starts invisible and only setBadgeCount shows it. Only the last notice item
@@ -290,7 +289,6 @@ public final class MainMenuFragment extends Fragment
       try
       {
         StringBuilder builder = new StringBuilder("fb://page/");
-        fragment.getResources();
         String pageUri = builder.append("YOUR_FACEBOOK_PAGE_ID").toString();
         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pageUri)));
         return;
@@ -316,7 +314,6 @@ public final class MainMenuFragment extends Fragment
     default:
     {
       Context activity = fragment.getActivity();
-      activity.getResources();
       ToastHelper.show(activity, "Ch\u1ee9c n\u0103ng n\u00e0y \u0111ang ph\u00e1t tri\u1ec3n, xin vui l\u00f2ng quay l\u1ea1i sau!");
       return;
     }

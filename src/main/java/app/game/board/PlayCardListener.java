@@ -1,7 +1,5 @@
 package app.game.board;
 
-import android.content.Context;
-
 final class PlayCardListener implements ConfirmCallback {
 
 	final GameTableActivity activity;
@@ -23,16 +21,12 @@ final class PlayCardListener implements ConfirmCallback {
 			}
 		}
 		if (selected.size() == 0) {
-			Context context = BoardAssets.activity;
-			context.getResources();
 			ToastHelper.show(
-					context, "B\u1ea1n ch\u01b0a ch\u1ecdn l\u00e1 b\u00e0i n\u00e0o");
+					BoardAssets.activity, "B\u1ea1n ch\u01b0a ch\u1ecdn l\u00e1 b\u00e0i n\u00e0o");
 		} else {
 			if (!((TableState) ctr.state).isValidPlay(selected)) {
-				Context context = BoardAssets.activity;
-				context.getResources();
 				ToastHelper.show(
-						context, "B\u00e0i \u0111\u00e1nh kh\u00f4ng h\u1ee3p l\u1ec7");
+						BoardAssets.activity, "B\u00e0i \u0111\u00e1nh kh\u00f4ng h\u1ee3p l\u1ec7");
 			} else {
 				GameClient.sendCards(selected);
 			}

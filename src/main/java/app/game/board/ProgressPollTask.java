@@ -19,13 +19,11 @@ final class ProgressPollTask implements Runnable {
 	public final void run() {
 		boolean first = true;
 		while (state.status.intValue() == 1) {
-			Thread.currentThread().getId();
 			if (first) {
 				first = false;
 				owner.updateProgress(progress);
 			}
 			else if (!owner.progressView.isShown()) {
-				Thread.currentThread().getId();
 				state.status = 0;
 			}
 			else {
