@@ -1,7 +1,5 @@
 package app.game.board;
 
-import android.content.Context;
-
 final class AddRoomTask implements Runnable {
 
 	final RoomHost owner;
@@ -16,7 +14,7 @@ final class AddRoomTask implements Runnable {
 	public final void run() {
 		// The room is registered with this device's id, and the room-state listener is added only
 		// after that.
-		AppSettings.getInstance().addRoom(roomName, GameUtils.getDeviceId((Context) owner.activity.context));
+		AppSettings.getInstance().addRoom(roomName, GameUtils.getDeviceId(owner.activity.context));
 		AppSettings.getInstance().addRoomListener(new RoomStateListener(owner.activity.context));
 	}
 }

@@ -20,13 +20,10 @@ final class ConfirmResultListener implements DialogType.ResultListener {
     public final void onResult(int result) {
         // Only YES acts. Any other result leaves the form untouched.
         if (result == DialogType.YES) {
-            LoginActivity activity = parent.activity;
-            String titleText = title;
-            String messageText = message;
             // The form is reset before submit, which gets the captured strings instead of the
             // cleared fields.
             LoginActivity.resetForm(parent.activity);
-            LoginActivity.submit(activity, titleText, messageText);
+            LoginActivity.submit(parent.activity, title, message);
         }
     }
 }

@@ -38,7 +38,7 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 		// A game can start only once a turn exists and the local player is marked ready; after
 		// that the base class checks apply.
 		if (gameScene.getCurrentTurn() == null) return false;
-		if (!((BoardState) ((GameScene) gameScene).state).getMyPlayer().ready) return false;
+		if (!gameScene.state.getMyPlayer().ready) return false;
 		return super.canStartGame();
 	}
 	
@@ -60,7 +60,7 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 					call.setText("Theo");
 					call.setOnClickListener(new FollowListener(this));
 					
-					if (((GameScene) gameScene).hasRaiseOption()) {
+					if (gameScene.hasRaiseOption()) {
 						ActionButton raise = gameScene.buttonBar.buttons[1];
 						raise.setText("T\u1ed1");
 						raise.setOnClickListener(new RaiseListener(this));
@@ -96,12 +96,12 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 	
 	@Override
 	public final void onPlayerAction(PlayerAction action, int data) {
-		((GameScene) gameScene).handleAction(action, data);
+		gameScene.handleAction(action, data);
 	}
 	
 	@Override
 	public final void onDealCards(SeatList players) {
-		GameScene scene = (GameScene) gameScene;
+		GameScene scene = gameScene;
 		// cards can only be dealt while waiting (phase 4); otherwise report it to the server
 		if (scene.state.phase != 4) {
 			// An empty-payload message of type 59 is sent, and nothing on the board changes.
@@ -114,7 +114,7 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 			return;
 		}
 		
-		BoardState state = (BoardState) scene.state;
+		BoardState state = scene.state;
 		for (SeatInfo player : players) {
 			state.players.add(player);
 		}
@@ -128,28 +128,26 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 		
 		for (SeatInfo player : players) {
 			CardSprite card = new CardSprite(player.x, player.y, CardAssets.backTexture, 187.0F);
-			CardList cardList = scene.cards;
 			// The index is read before attachCard, so each card is added at the end of the list.
 			int size = scene.cards.size();
-			cardList.attachCard(card);
-			cardList.add(size, card);
+			scene.cards.attachCard(card);
+			scene.cards.add(size, card);
 		}
 		
 		scene.cards.layout();
 		
-		BoardState data = (BoardState) scene.state;
 		// The turn starts at the dealer. A missing or status-2 player there moves it forward by
 		// one seat, and then it keeps moving until it reaches a ready player. At least one seat
 		// must be ready.
-		data.cursor = data.dealer;
-		if (data.getActivePlayer() == null || data.getActivePlayer().status == 2) {
-			data.cursor = data.nextSeat(data.cursor);
+		state.cursor = state.dealer;
+		if (state.getActivePlayer() == null || state.getActivePlayer().status == 2) {
+			state.cursor = state.nextSeat(state.cursor);
 		}
-		while (!data.getActivePlayer().ready) {
-			data.cursor = data.nextSeat(data.cursor);
+		while (!state.getActivePlayer().ready) {
+			state.cursor = state.nextSeat(state.cursor);
 		}
-		data.startSeat = data.cursor;
-		((BoardState) scene.state).phase = 3;
+		state.startSeat = state.cursor;
+		state.phase = 3;
 		scene.refreshBoard();
 		scene.scoreboard.update();
 		scene.refresh();
@@ -157,26 +155,26 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 	
 	@Override
 	public final void onSeatChanged(int seat) {
-		((GameScene) gameScene).updateSeat(seat);
+		gameScene.updateSeat(seat);
 	}
 
 	@Override
 	public final void onSeatsUpdated(int[] seats, SeatList players) {
-		((GameScene) gameScene).updateSeats(seats, players);
+		gameScene.updateSeats(seats, players);
 	}
 
 	@Override
 	public final void onBetChanged(int betAmount) {
-		((GameScene) gameScene).setBet(betAmount);
+		gameScene.setBet(betAmount);
 	}
 	
 	@Override
 	public final void onTimerTick(int delta) {
-		((GameScene) gameScene).tick(delta);
+		gameScene.tick(delta);
 	}
 	
 	@Override
 	public final void onLeaveTable() {
-		((GameScene) gameScene).leaveTable();
+		gameScene.leaveTable();
 	}
 }

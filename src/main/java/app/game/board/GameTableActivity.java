@@ -28,18 +28,16 @@ public class GameTableActivity extends GameActivity implements TableListener {
 	public BaseController createController() {
 		// A fresh BaseScene is added to the engine layers before the controller is created. The
 		// controller is both stored in the field and returned.
-		BaseScene scene = new BaseScene();
-		engine.layers.add(scene);
+		engine.layers.add(new BaseScene());
 		controller = new TableController(this);
 		return controller;
 	}
 
 	@Override
 	protected String getCannotLeaveMessage() {
-		String moneyText;
 		// The penalty gets grouping separators for the default locale, so 1500000 becomes
 		// "1,500,000" in an English locale.
-		moneyText = String.format("%,d", controller.getPenalty());
+		String moneyText = String.format("%,d", controller.getPenalty());
 		return String.format("B\u1ea1n s\u1ebd b\u1ecb ph\u1ea1t %s$. B\u1ea1n c\u00f3 ch\u1eafc ch\u1eafn mu\u1ed1n tho\u00e1t?", moneyText);
 	}
 
@@ -51,10 +49,7 @@ public class GameTableActivity extends GameActivity implements TableListener {
 		if (c.getDialog() == null) {
 			return false;
 		} else {
-			boolean playing;
-			PlayerSeat mySeat = ((TableState) c.state).getMySeat();
-			playing = !mySeat.isDealing();
-			return playing && super.shouldConfirmExit();
+			return !((TableState) c.state).getMySeat().isDealing() && super.shouldConfirmExit();
 		}
 	}
 
@@ -63,10 +58,9 @@ public class GameTableActivity extends GameActivity implements TableListener {
 		super.onGameStateChanged();
 		switch (controller.state.phase) {
 		case 2: {
-			BaseController c = controller;
 			// With no active player the status counts as 2, so the prompt buttons are not shown.
-			int status = (c.state.getActivePlayer() == null) ?
-					2 : c.state.getActivePlayer().status;
+			int status = (controller.state.getActivePlayer() == null) ?
+					2 : controller.state.getActivePlayer().status;
 			if (status != 2) {
 				controller.buttons.items[0].setLabel("B\u00e1o S\u00e2m");
 				controller.buttons.items[0].setListener(new CallSamListener(this));
@@ -85,7 +79,7 @@ public class GameTableActivity extends GameActivity implements TableListener {
 			if (state.currentTurn == state.mySeat) {
 				// When not leading, slots 1, 3 and 0 are used with mode (2, 1). When leading, only
 				// slot 0 is used with mode (1, 0).
-				if (!((TableState) ((TableController) controller).state).isLeading()) {
+				if (!((TableState) controller.state).isLeading()) {
 					controller.buttons.items[1].setLabel("\u0110\u00e1nh b\u00e0i");
 					controller.buttons.items[1].setListener(new PlayCardListener(this));
 					controller.buttons.items[3].setLabel("B\u1ecf l\u01b0\u1ee3t");
@@ -137,10 +131,8 @@ public class GameTableActivity extends GameActivity implements TableListener {
 			}
 		}
 		if (!accepted) {
-			GameMessage msg;
-			PacketData pd;
-			pd = new PacketData();
-			msg = new GameMessage();
+			PacketData pd = new PacketData();
+			GameMessage msg = new GameMessage();
 			msg.payload = pd;
 			msg.type = 59;
 			msg.timestamp = System.currentTimeMillis();
@@ -148,12 +140,7 @@ public class GameTableActivity extends GameActivity implements TableListener {
 		} else {
 			ctr.prepareTurn();
 			boolean error = false;
-			boolean myTurn;
-			if (ctr.state.currentTurn == ctr.state.mySeat) {
-				myTurn = true;
-			} else {
-				myTurn = false;
-			}
+			boolean myTurn = ctr.state.currentTurn == ctr.state.mySeat;
 			if (myTurn) {
 				ctr.waitingForPlay = true;
 				// Input and drag stop while my cards animate to the table. Input is turned back on
@@ -178,7 +165,6 @@ public class GameTableActivity extends GameActivity implements TableListener {
 				}
 				ctr.clearTable();
 				int seat = ctr.state.currentTurn;
-				CardGroup turnCards;
 				if (seat == ctr.state.mySeat) {
 					// Each card leaves my hand and is appended to playedCards in list order. The
 					// hand is rearranged once, after all cards have moved.
@@ -186,10 +172,9 @@ public class GameTableActivity extends GameActivity implements TableListener {
 						Card c = ((TableState) ctr.state).getMySeat().cards.findCard((int) cardPos.x, (int) cardPos.y);
 						ctr.moveToTable(c);
 						((TableState) ctr.state).getMySeat().cards.remove(c);
-						turnCards = ctr.playedCards;
 						int index = ctr.playedCards.size();
-						turnCards.attach(c);
-						turnCards.add(index, c);
+						ctr.playedCards.attach(c);
+						ctr.playedCards.add(index, c);
 					}
 					((TableState) ctr.state).getMySeat().cards.arrangeHand();
 				} else {
@@ -197,12 +182,11 @@ public class GameTableActivity extends GameActivity implements TableListener {
 						// Opponents' cards are created at their seat's hand position offset by
 						// (-37, -52).
 						Card card = new Card(p.x, p.y,
-								((PlayerSeat) ((TableState) ctr.state).seats[seat]).cards.x - 37f,
-								((PlayerSeat) ((TableState) ctr.state).seats[seat]).cards.y - 52f);
-						turnCards = ctr.playedCards;
+								((TableState) ctr.state).seats[seat].cards.x - 37f,
+								((TableState) ctr.state).seats[seat].cards.y - 52f);
 						int index = ctr.playedCards.size();
-						turnCards.attach(card);
-						turnCards.add(index, card);
+						ctr.playedCards.attach(card);
+						ctr.playedCards.add(index, card);
 					}
 				}
 				ctr.playedCards.layout();
@@ -248,12 +232,11 @@ public class GameTableActivity extends GameActivity implements TableListener {
 			}
 		}
 		ctr.showNotice("Ph\u1ea1t", "");
-		PlayerSeat mySeat = ((TableState) ctr.state).getMySeat();
-		CardGroup myCards = mySeat.cards;
+		PlayerSeat mySeat = ts.getMySeat();
 		// My hand is hidden and can no longer be moved or selected. Views for seats 0 to 3 are
 		// cleared before the phase becomes 100.
-		myCards.locked = false;
-		myCards.setVisible(false);
+		mySeat.cards.locked = false;
+		mySeat.cards.setVisible(false);
 		mySeat.cards.setMovable(false);
 		mySeat.cards.setSelectable(false);
 		for (int n = 0; n < 4; n++) {
@@ -261,7 +244,7 @@ public class GameTableActivity extends GameActivity implements TableListener {
 				ctr.getSeatView(n).clearCards();
 			}
 		}
-		((TableState) ctr.state).phase = 100;
+		ts.phase = 100;
 		ctr.view.redraw();
 	}
 

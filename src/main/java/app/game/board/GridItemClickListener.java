@@ -23,8 +23,8 @@ final class GridItemClickListener
     if (!this.owner.selected.contains(position))
     {
       // The first click on an entry adds it with a count of 1.
-      this.owner.selected.add(Integer.valueOf(position));
-      this.owner.counts.add(Integer.valueOf(1));
+      this.owner.selected.add(position);
+      this.owner.counts.add(1);
     }
     else
     {
@@ -38,7 +38,7 @@ final class GridItemClickListener
       {
         // Countable entries go up to 4 (5 for ThienKhai), then are removed on the next click
         int index = this.owner.selected.indexOf(position);
-        int count = ((Integer)this.owner.counts.get(index)).intValue();
+        int count = this.owner.counts.get(index);
         // Clicking Tom six times gives counts 1, 2, 3, 4, then removes it, then sets 1 again.
         if (count == (GameType.values()[position] != GameType.ThienKhai ? 4 : 5))
         {
@@ -47,7 +47,7 @@ final class GridItemClickListener
           this.owner.counts.remove(index);
           break;
         }
-        this.owner.counts.set(index, Integer.valueOf(count + 1));
+        this.owner.counts.set(index, count + 1);
         break;
       }
       default:

@@ -125,8 +125,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 	
 	@Override
 	public void onBackPressed() {
-		Runnable confirmRun = new ExitRunnable(this);
-		loading.confirmExit(confirmRun);
+		loading.confirmExit(new ExitRunnable(this));
 	}
 
 	@Override
@@ -165,12 +164,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "numberbg8888485948.png", 340, 771, 1, 1);
 		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "button8888485948.png", 399, 505, 2, 1);
 		TextureLoader.loadImage(UiAssets.mainTexture, UiAssets.activity, "ratebg8888485948.png", 409, 352, 2, 2);
-		TextureStore textureStore = engine.textureManager;
-		TextureBase[] textures = {UiAssets.mainTexture};
-		// Textures are registered from last to first.
-		for (int i = textures.length - 1; i >= 0; i--) {
-			textureStore.addTextures(textures[i]);
-		}
+		engine.textureManager.addTextures(UiAssets.mainTexture);
 		
         TextureLoader.setFolder(BASE_PATH);
         UiAssets.dialogTexture = new GlTexture(256, 64, TextureFormat.DEFAULT);
@@ -203,8 +197,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 
 	@Override
 	public Scene onCreateScene() {
-		BaseScene baseScene = new BaseScene();
-		engine.layers.add(baseScene);
+		engine.layers.add(new BaseScene());
 		scene = new GameScene(this);
 		scene.background = new Color(0.078431375F, 0.15686275F);
 		return scene;
@@ -252,7 +245,7 @@ public class MainGameActivity extends BaseActivity implements GameHost {
 		GameScene gs = (GameScene) scene;
 		CountdownTimer timer = gs.timer;
 		// For example, initial 10 with durationSeconds 30 gives 10 + 24 - 30 + 96 = 100.
-		initial += 24 - gs.timer.durationSeconds + 96;
+		initial += 24 - timer.durationSeconds + 96;
 		// The current pot is taken from the user's chips before the countdown restarts.
 		AppSettings.getInstance().getUser().addChips(-timer.pot);
 		timer.durationSeconds = duration;

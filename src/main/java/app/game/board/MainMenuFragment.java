@@ -1,6 +1,5 @@
 package app.game.board;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,13 +109,9 @@ public final class MainMenuFragment extends Fragment
     {
       MenuItem item = iterator.next();
       GameGridView grid = this.gridView;
-      int stringRes = item.stringRes;
-      int gameId = item.gameId;
-      int iconRes = item.iconRes;
-      int pressedIconRes = item.pressedIconRes;
       // The id is added before the row is chosen, so the 1st, 3rd, 5th... items go to the first
       // row and the rest to the second. Items fill the grid column by column.
-      grid.gameIds.add(Integer.valueOf(gameId));
+      grid.gameIds.add(item.gameId);
       LinearLayout itemLayout = new LinearLayout(grid.context);
       LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2, -2);
       itemParams.setMargins(grid.itemMarginLeft, grid.itemMarginTop, grid.itemMarginRight, grid.itemMarginBottom);
@@ -125,13 +120,13 @@ public final class MainMenuFragment extends Fragment
       ImageView icon;
       // Id 9 is the notice item, opened as NoticeActivity below. Only this item gets the badge
       // button.
-      if (gameId != 9)
+      if (item.gameId != 9)
       {
         icon = new ImageView(grid.context);
         icon.setLayoutParams(new LinearLayout.LayoutParams(grid.iconSize, grid.iconSize));
         icon.setPadding(5, 5, 5, 3);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
-        icon.setImageDrawable(grid.createIconDrawable(iconRes, pressedIconRes));
+        icon.setImageDrawable(grid.createIconDrawable(item.iconRes, item.pressedIconRes));
         itemLayout.addView(icon);
       }
       else
@@ -145,7 +140,7 @@ public final class MainMenuFragment extends Fragment
         icon.setLayoutParams(new RelativeLayout.LayoutParams(grid.iconSize, grid.iconSize));
         icon.setPadding(5, 5, 5, 3);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
-        icon.setImageDrawable(grid.createIconDrawable(iconRes, pressedIconRes));
+        icon.setImageDrawable(grid.createIconDrawable(item.iconRes, item.pressedIconRes));
         iconContainer.addView(icon);
         grid.badgeView = new Button(grid.context);
         grid.badgeView.setPadding(1, 1, 1, 1);
@@ -155,8 +150,7 @@ public final class MainMenuFragment extends Fragment
         grid.badgeView.setLayoutParams(badgeParams);
         grid.badgeView.setGravity(17);
         grid.badgeView.setTextSize(1, 12.0F);
-        Button badge = grid.badgeView;
-        badge.setTextColor(-63977);
+        grid.badgeView.setTextColor(-63977);
         grid.badgeView.setBackgroundResource(R.drawable.icon_notice);
         // The badge starts invisible and only setBadgeCount shows it. Only the last notice item
         // built keeps a reference in badgeView.
@@ -167,7 +161,7 @@ public final class MainMenuFragment extends Fragment
       TextView title = new TextView(grid.context);
       title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
       title.setGravity(1);
-      title.setText(stringRes);
+      title.setText(item.stringRes);
       title.setTextAppearance(grid.context, R.style.whitetext);
       itemLayout.addView(title);
       if (grid.gameIds.size() % 2 == 1)
@@ -175,7 +169,7 @@ public final class MainMenuFragment extends Fragment
       else
         grid.secondRow.addView(itemLayout);
       // Only the icon reacts to clicks, not the title under it.
-      icon.setOnClickListener(new GameIconClickListener(grid, gameId));
+      icon.setOnClickListener(new GameIconClickListener(grid, item.gameId));
     }
     this.gridView.setListener(new ListenerAdapter(this));
     return scrollView;
@@ -288,8 +282,7 @@ public final class MainMenuFragment extends Fragment
     case 12:
       try
       {
-        StringBuilder builder = new StringBuilder("fb://page/");
-        String pageUri = builder.append("YOUR_FACEBOOK_PAGE_ID").toString();
+        String pageUri = "fb://page/YOUR_FACEBOOK_PAGE_ID";
         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pageUri)));
         return;
       }
@@ -313,8 +306,7 @@ public final class MainMenuFragment extends Fragment
     // Any id not handled above, such as 13, only shows a toast.
     default:
     {
-      Context activity = fragment.getActivity();
-      ToastHelper.show(activity, "Ch\u1ee9c n\u0103ng n\u00e0y \u0111ang ph\u00e1t tri\u1ec3n, xin vui l\u00f2ng quay l\u1ea1i sau!");
+      ToastHelper.show(fragment.getActivity(), "Ch\u1ee9c n\u0103ng n\u00e0y \u0111ang ph\u00e1t tri\u1ec3n, xin vui l\u00f2ng quay l\u1ea1i sau!");
       return;
     }
     }

@@ -94,11 +94,11 @@ public final class MatchDetailFragment extends Fragment {
         this.tvChapBong.setOnClickListener(new ChapBongClickListener(this));
         // The lists are recreated on every onCreateView, so entries gathered for an earlier view
         // are dropped.
-        this.allMatchEntries = new ArrayList();
-        this.halfTimeEntries = new ArrayList();
-        this.totalGoalsEntries = new ArrayList();
-        this.handicapEntries = new ArrayList();
-        this.chapBongEntries = new ArrayList();
+        this.allMatchEntries = new ArrayList<MatchEntry>();
+        this.halfTimeEntries = new ArrayList<MatchEntry>();
+        this.totalGoalsEntries = new ArrayList<MatchEntry>();
+        this.handicapEntries = new ArrayList<MatchEntry>();
+        this.chapBongEntries = new ArrayList<MatchEntry>();
         return this.rootView;
     }
 
@@ -156,7 +156,7 @@ public final class MatchDetailFragment extends Fragment {
      */
     private void bindTitle(TabHeader tabHeader) {
         tabHeader.matchHolder.setMatchId(this.matchId);
-        tabHeader.title = String.format("%s - %s", new Object[]{this.teamName1, this.teamName2});
+        tabHeader.title = String.format("%s - %s", this.teamName1, this.teamName2);
     }
 
     /**

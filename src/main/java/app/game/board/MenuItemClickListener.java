@@ -20,23 +20,22 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
         // 0 opens the profile, 1 the web view, 2 runs runMenuAction and 3 runs performAction.
         switch (index) {
             case 0:
-                ((MenuActivity) owner).owner.animateToggle();
-                Intent maybeProfile = new Intent(owner, ProfileActivity.class);
-                owner.startActivity(maybeProfile);
+                owner.owner.animateToggle();
+                owner.startActivity(new Intent(owner, ProfileActivity.class));
                 return;
             case 1:
-                ((MenuActivity) owner).owner.animateToggle();
+                owner.owner.animateToggle();
                 Intent browser = new Intent(owner, WebViewActivity.class);
                 // This key must match the one WebViewActivity reads for its first page.
                 browser.putExtra("START_PAGE_URL_KEY", owner.getStartPageUrl());
                 owner.startActivity(browser);
                 return;
             case 2:
-                ((MenuActivity) owner).owner.animateToggle();
+                owner.owner.animateToggle();
                 MenuActivity.runMenuAction(owner);
                 return;
             case 3:
-                ((MenuActivity) owner).owner.animateToggle();
+                owner.owner.animateToggle();
                 owner.performAction();
                 return;
             default:

@@ -18,7 +18,7 @@ final class ProgressPollTask implements Runnable {
 	@Override
 	public final void run() {
 		boolean first = true;
-		while (state.status.intValue() == 1) {
+		while (state.status == 1) {
 			if (first) {
 				first = false;
 				owner.updateProgress(progress);
