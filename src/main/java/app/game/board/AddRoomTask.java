@@ -5,8 +5,8 @@ final class AddRoomTask implements Runnable {
 	final RoomHost owner;
 	private final String roomName;
 	
-	AddRoomTask(RoomHost actvitity, String roomName) {
-		this.owner = actvitity;
+	AddRoomTask(RoomHost owner, String roomName) {
+		this.owner = owner;
 		this.roomName = roomName;
 	}
 	

@@ -257,8 +257,8 @@ public final class BoardAssets {
 
         // Marks every result slot free, so each scene starts with an empty result cache and
         // getResultRegion fills slots from slot 0 onward.
-        for (int i = 0; i < cardSlotOwners.length; i++) {
-            cardSlotOwners[i] = -1;
+        for (int i = 0; i < resultSlotOwners.length; i++) {
+            resultSlotOwners[i] = -1;
         }
 
         // Registration runs on every call, outside the one-time block, so the current renderer
@@ -927,7 +927,7 @@ public final class BoardAssets {
 
 
     // result index loaded into each result texture slot, -1 when free
-    public static int[] cardSlotOwners = new int[7];
+    public static int[] resultSlotOwners = new int[7];
     /**
      * 14 names but only 7 slots, so indices run 0..13 and at most seven images are held at once.
      */
@@ -948,28 +948,28 @@ public final class BoardAssets {
     public static TextureRegion getResultRegion(int index) {
         int slotIndex = 0;
         // First pass: look for a slot that already holds this index.
-        for (slotIndex = 0; slotIndex < cardSlotOwners.length; slotIndex++) {
-            if (cardSlotOwners[slotIndex] == index) {
+        for (slotIndex = 0; slotIndex < resultSlotOwners.length; slotIndex++) {
+            if (resultSlotOwners[slotIndex] == index) {
                 break;
             }
         }
 
         // Second pass, run only when the index is not cached: look for the first free slot.
-        if (slotIndex == cardSlotOwners.length) {
-            for (slotIndex = 0; slotIndex < cardSlotOwners.length; slotIndex++) {
-                if (cardSlotOwners[slotIndex] == -1) {
+        if (slotIndex == resultSlotOwners.length) {
+            for (slotIndex = 0; slotIndex < resultSlotOwners.length; slotIndex++) {
+                if (resultSlotOwners[slotIndex] == -1) {
                     break;
                 }
             }
 
-            if (slotIndex == cardSlotOwners.length) {
+            if (slotIndex == resultSlotOwners.length) {
                 slotIndex = 0;
             }
         }
 
         // A slot that does not hold this index yet is loaded. Recording the owner afterwards lets
         // later calls with the same index hit the first pass.
-        if (cardSlotOwners[slotIndex] != index) {
+        if (resultSlotOwners[slotIndex] != index) {
             TextureLoader.setFolder("aaaa/bbbb/");
             SpriteFrame spriteFrame = resultTextures[slotIndex];
             spriteFrame.items.clear();
@@ -978,7 +978,7 @@ public final class BoardAssets {
             TextureLoader.fill(resultTextures[slotIndex], new Dimension(121,121), 0, 0);
             TextureLoader.loadImage(resultTextures[slotIndex], activity, RESULT_NAMES[index], 0, 0, 1, 1);
 
-            cardSlotOwners[slotIndex] = index;
+            resultSlotOwners[slotIndex] = index;
         }
 
         return new TextureRegion(resultTextures[slotIndex], 0, 0, 120, 120, 1, 1);

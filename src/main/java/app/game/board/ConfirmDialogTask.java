@@ -9,10 +9,10 @@ public final class ConfirmDialogTask implements Runnable {
     private final String message;
     private final String title;
 
-    public ConfirmDialogTask(LoginActivity owner, String title2, String message2) {
+    public ConfirmDialogTask(LoginActivity owner, String title, String message) {
         activity = owner;
-        title = title2;
-        message = message2;
+        this.title = title;
+        this.message = message;
     }
 
     @Override

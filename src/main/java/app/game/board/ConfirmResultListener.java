@@ -7,13 +7,13 @@ import bigkool.gamehd.LoginActivity;
  */
 final class ConfirmResultListener implements DialogType.ResultListener {
     final ConfirmDialogTask parent;
+    private final String username;
     private final String message;
-    private final String title;
 
-    ConfirmResultListener(ConfirmDialogTask parent2, String title2, String message2) {
-        parent = parent2;
-        title = title2;
-        message = message2;
+    ConfirmResultListener(ConfirmDialogTask parent, String message, String username) {
+        this.parent = parent;
+        this.message = message;
+        this.username = username;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class ConfirmResultListener implements DialogType.ResultListener {
             // The form is reset before submit, which gets the captured strings instead of the
             // cleared fields.
             LoginActivity.resetForm(parent.activity);
-            LoginActivity.submit(parent.activity, title, message);
+            LoginActivity.submit(parent.activity, message, username);
         }
     }
 }

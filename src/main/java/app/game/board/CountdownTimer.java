@@ -16,8 +16,8 @@ public final class CountdownTimer {
 	 * Used as the x position to centre the 120-wide sprite. For example, a screenWidth of 800
 	 * gives 340.
 	 */
-	public final float centerY = (BoardAssets.screenWidth - 120) / 2;
-	public final float height = 120;
+	public final float centerX = (BoardAssets.screenWidth - 120) / 2;
+	public final float top = 120;
 	
 	public final int totalSeconds = 60;
 	
@@ -38,8 +38,8 @@ public final class CountdownTimer {
 	
 	public CountdownTimer() {
 		background = new Sprite(0, 0, BoardAssets.getStopwatchRegion());
-		background.x = centerY;
-		background.y = height;
+		background.x = centerX;
+		background.y = top;
 		background.transformDirty = true;
 		background.sceneTransformDirty = true;
 		background.setZIndex(170);

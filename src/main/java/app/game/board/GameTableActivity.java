@@ -218,15 +218,15 @@ public class GameTableActivity extends GameActivity implements TableListener {
 		ts.endRound();
 		// For example, dir = 1 and maxCards = 13 give a shift of -12 for the swiped seat and of 1
 		// for each other seat in play.
-		int myshift = -dir * (ts.maxCards - 1);
-		int diff = Math.round(0.95f * dir);
-		ts.seats[i].shift(myshift);
+		int swipedShift = -dir * (ts.maxCards - 1);
+		int otherShift = Math.round(0.95f * dir);
+		ts.seats[i].shift(swipedShift);
 		for (int n = 0; n < ts.seatCount; n++) {
 			if (ts.seats[n] != null) {
 				// Seats whose status is 2, and the swiped seat itself, get no extra shift.
 				if (ts.seats[n].status != 2) {
 					if (n != i) {
-						ts.seats[n].shift(diff);
+						ts.seats[n].shift(otherShift);
 					}
 				}
 			}

@@ -16,7 +16,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // 0 opens the profile, 1 the web view, 2 runs runMenuAction and 3 runs performAction.
         switch (index) {
             case 0:

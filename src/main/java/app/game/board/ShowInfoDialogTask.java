@@ -11,9 +11,9 @@ public final class ShowInfoDialogTask implements Runnable {
     final LoginActivity activity;
     private final String message;
 
-    public ShowInfoDialogTask(LoginActivity owner, String message2) {
+    public ShowInfoDialogTask(LoginActivity owner, String message) {
         activity = owner;
-        message = message2;
+        this.message = message;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SoundBank {
 	public static Music music;
 	public static Sound spinSound;
 	public static Sound winSound;
-	public static Sound loseSound2;
 	public static Sound loseSound;
+	public static Sound shotSound;
 	public static Sound moneySound;
 	
 	public static boolean loaded = false;
@@ -145,11 +145,11 @@ public final class SoundBank {
 			if (activity.engineOptions.soundManager == null) {
 				throw new IllegalStateException("To enable the SoundManager, check the EngineOptions!");
 			}
-			loseSound2 = SoundFactory.create(activity.engineOptions.soundManager, activity, "xeng_lose8888485948.mp3");
+			loseSound = SoundFactory.create(activity.engineOptions.soundManager, activity, "xeng_lose8888485948.mp3");
 			if (activity.engineOptions.soundManager == null) {
 				throw new IllegalStateException("To enable the SoundManager, check the EngineOptions!");
 			}
-			loseSound = SoundFactory.create(activity.engineOptions.soundManager, activity, "xeng_shot8888485948.mp3");
+			shotSound = SoundFactory.create(activity.engineOptions.soundManager, activity, "xeng_shot8888485948.mp3");
 		}
 		catch (IOException e) {
 			e.printStackTrace();

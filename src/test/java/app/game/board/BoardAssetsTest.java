@@ -69,7 +69,7 @@ public class BoardAssetsTest {
 		assertSame(first, BoardAssets.getResultRegion(4).texture);
 		assertEquals(1, first.items.size());
 		BoardAssets.loadScene(activity, 1, false);
-		for (int owner : BoardAssets.cardSlotOwners) {
+		for (int owner : BoardAssets.resultSlotOwners) {
 			assertEquals(-1, owner);
 		}
 		assertSame(first, BoardAssets.getResultRegion(9).texture);
