@@ -985,8 +985,7 @@ public final class BoardAssets {
     }
 
     public static void updateScreenScaleHorizontal(GameActivity activity) {
-        // "window" is the value of Context.WINDOW_SERVICE.
-        WindowManager wm = (WindowManager) activity.getSystemService("window");
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         // Height is normalised to 480 virtual units and width is scaled by the aspect ratio. For
         // example, 1920x1080 gives 1920/1080*480 = 853. The float cast keeps the division from
         // truncating to 1.
@@ -995,7 +994,7 @@ public final class BoardAssets {
     }
 
     public static void updateScreenScaleVertical(GameActivity activity) {
-        WindowManager wm = (WindowManager) activity.getSystemService("window");
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         float width = wm.getDefaultDisplay().getWidth();
         // Here the width is normalised to 480 and screenWidth holds the scaled height. For
         // example, 1080x1920 gives 1920/1080*480 = 853, which is passed as the second ScreenScale
@@ -1009,7 +1008,7 @@ public final class BoardAssets {
      * Returns raw display pixels, not the virtual screenWidth field.
      */
     public static float getScreenWidth(GameActivity activity) {
-        WindowManager wm = (WindowManager) activity.getSystemService("window");
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getWidth();
     }
 

@@ -42,7 +42,7 @@ public class ButtonBar {
 			items[i].button.setVisibility(View.GONE);
 			row.addView(items[i].button);
 		}
-		root.addView(row, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		root.addView(row, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 	}
 
 	/** Shows items 0..left-1 and the last right ones, hides the rest, and puts the labels on. */

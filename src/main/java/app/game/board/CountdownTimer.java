@@ -25,7 +25,7 @@ public final class CountdownTimer {
 	
 	CountdownTask countdownTask;
 
-	/** The period of a restarted countdown's ticks, in ms. */
+	/** The period of a countdown's ticks, in ms. */
 	public static final long tickPeriod = 1000;
 	/** The countdown that start or the last restart set going, until a restart replaces it. */
 	TimerTask tickTimer;
@@ -68,8 +68,8 @@ public final class CountdownTimer {
 		
 		countdownTask = new CountdownTask(newTime);
 		tickTimer = countdownTask;
-		// The first tick runs at once, and after that every 1000 ms.
-		BoardAssets.timer.scheduleAtFixedRate(countdownTask, 0, 1000);
+		// The first tick runs at once, and after that every tickPeriod.
+		BoardAssets.timer.scheduleAtFixedRate(countdownTask, 0, tickPeriod);
 	}
 	
 	public final void stop() {

@@ -108,7 +108,7 @@ public class GameActivity2 extends GameActivity implements BoardListener {
 			PacketData body = new PacketData();
 			GameMessage packet = new GameMessage();
 			packet.payload = body;
-			packet.type = 59;
+			packet.type = GameMessage.REPORT;
 			packet.timestamp = System.currentTimeMillis();
 			AppSettings.getInstance().send(packet);
 			return;

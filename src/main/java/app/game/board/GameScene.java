@@ -34,7 +34,7 @@ public class GameScene extends Scene {
 		buttonBar = new ButtonBar(activity);
 		if (activity instanceof GameActivity) {
 			((GameActivity) activity).rootLayout.addView(buttonBar,
-					new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+					new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 			turnMark.setVisible(false);
 			attachChild(cards);
 			attachChild(scoreboard);

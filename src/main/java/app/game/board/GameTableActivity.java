@@ -134,7 +134,7 @@ public class GameTableActivity extends GameActivity implements TableListener {
 			PacketData pd = new PacketData();
 			GameMessage msg = new GameMessage();
 			msg.payload = pd;
-			msg.type = 59;
+			msg.type = GameMessage.REPORT;
 			msg.timestamp = System.currentTimeMillis();
 			AppSettings.getInstance().send(msg);
 		} else {

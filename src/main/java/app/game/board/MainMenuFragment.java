@@ -3,7 +3,9 @@ package app.game.board;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +115,10 @@ public final class MainMenuFragment extends Fragment
       // row and the rest to the second. Items fill the grid column by column.
       grid.gameIds.add(item.gameId);
       LinearLayout itemLayout = new LinearLayout(grid.context);
-      LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       itemParams.setMargins(grid.itemMarginLeft, grid.itemMarginTop, grid.itemMarginRight, grid.itemMarginBottom);
       itemLayout.setLayoutParams(itemParams);
-      itemLayout.setOrientation(1);
+      itemLayout.setOrientation(LinearLayout.VERTICAL);
       ImageView icon;
       // Id 9 is the notice item, opened as NoticeActivity below. Only this item gets the badge
       // button.
@@ -133,7 +135,7 @@ public final class MainMenuFragment extends Fragment
       {
         // The notice item carries a badge button over its icon
         RelativeLayout iconContainer = new RelativeLayout(grid.context);
-        iconContainer.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        iconContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         icon = new ImageView(grid.context);
         // The badge's ALIGN_RIGHT rule needs the icon to have an id to anchor to.
         icon.setId(1);
@@ -146,21 +148,21 @@ public final class MainMenuFragment extends Fragment
         grid.badgeView.setPadding(1, 1, 1, 1);
         // The badge is 24dp square. At density 2.0 that is 48 by 48 pixels.
         RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams((int)(grid.density * 24.0F), (int)(grid.density * 24.0F));
-        badgeParams.addRule(7, icon.getId());
+        badgeParams.addRule(RelativeLayout.ALIGN_RIGHT, icon.getId());
         grid.badgeView.setLayoutParams(badgeParams);
-        grid.badgeView.setGravity(17);
-        grid.badgeView.setTextSize(1, 12.0F);
+        grid.badgeView.setGravity(Gravity.CENTER);
+        grid.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
         grid.badgeView.setTextColor(-63977);
         grid.badgeView.setBackgroundResource(R.drawable.icon_notice);
         // The badge starts invisible and only setBadgeCount shows it. Only the last notice item
         // built keeps a reference in badgeView.
-        grid.badgeView.setVisibility(4);
+        grid.badgeView.setVisibility(View.INVISIBLE);
         iconContainer.addView(grid.badgeView);
         itemLayout.addView(iconContainer);
       }
       TextView title = new TextView(grid.context);
-      title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-      title.setGravity(1);
+      title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      title.setGravity(Gravity.CENTER_HORIZONTAL);
       title.setText(item.stringRes);
       title.setTextAppearance(grid.context, R.style.whitetext);
       itemLayout.addView(title);
@@ -283,7 +285,7 @@ public final class MainMenuFragment extends Fragment
       try
       {
         String pageUri = "fb://page/YOUR_FACEBOOK_PAGE_ID";
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pageUri)));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageUri)));
         return;
       }
       catch (Exception e)
@@ -334,13 +336,13 @@ public final class MainMenuFragment extends Fragment
     {
       if (count > 0)
       {
-        badge.setVisibility(0);
+        badge.setVisibility(View.VISIBLE);
         badge.setText(String.valueOf(count));
         badge.setAnimation(animation);
         return;
       }
       badge.clearAnimation();
-      badge.setVisibility(4);
+      badge.setVisibility(View.INVISIBLE);
     }
   }
 

@@ -164,10 +164,10 @@ public final class MatchDetailFragment extends Fragment {
      */
     public static void toggleVisibility(CollapsibleView view) {
         switch (view.getVisibility()) {
-            case 0: // Visible
+            case View.VISIBLE:
                 view.setVisibility(View.GONE);
                 return;
-            case 8: // Gone
+            case View.GONE:
                 view.setVisibility(View.VISIBLE);
                 break;
             default:

@@ -35,13 +35,13 @@ public class MenuActivity extends BaseActivity implements AppSettings.Listener {
 		entries.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.side_menu)));
 		entries.setOnItemClickListener(new MenuItemClickListener(this));
-		root.addView(entries, new FrameLayout.LayoutParams((int) (200 * getResources().getDisplayMetrics().density), -1));
+		root.addView(entries, new FrameLayout.LayoutParams((int) (200 * getResources().getDisplayMetrics().density), FrameLayout.LayoutParams.MATCH_PARENT));
 		owner = new SideMenu(entries);
 		Button open = new Button(this);
 		open.setId(R.id.menu_button);
 		open.setText(R.string.menu_button);
 		open.setOnClickListener(v -> owner.animateToggle());
-		root.addView(open, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+		root.addView(open, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
 		setContentView(root);
 		menu = new MainMenuFragment();
 		getSupportFragmentManager().beginTransaction().add(R.id.lobby_content, menu).commit();

@@ -45,7 +45,7 @@ abstract class TableDialog {
 	}
 
 	public void show(ViewGroup root) {
-		root.addView(panel, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		root.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
 	abstract void deliver(int result);
